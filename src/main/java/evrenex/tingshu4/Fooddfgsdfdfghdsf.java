@@ -1,0 +1,9 @@
+package evrenex.tingshu4;
+
+public class Fooddfgsdfdfghdsf {
+    public String caipuCode;
+    public String burdensName;
+    public String burdensContent;
+    public String typeName;
+    public String isType;
+}

@@ -1,0 +1,9 @@
+package evrenex.tingshu4;
+
+public class RecipeItem {
+    public String imgUrl;
+    public String info;
+    public String isIndex;
+    public String caipuCode;
+    public String videoUrl;
+}

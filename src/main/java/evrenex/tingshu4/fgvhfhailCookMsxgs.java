@@ -1,0 +1,7 @@
+package evrenex.tingshu4;
+
+public class fgvhfhailCookMsxgs {
+    public String cookImage;
+
+    public String cookText;
+}

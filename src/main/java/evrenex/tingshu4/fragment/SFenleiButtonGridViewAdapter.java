@@ -1,0 +1,69 @@
+package evrenex.tingshu4.fragment;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import evrenex.tingshu4.R;
+import evrenex.tingshu4.dfghdhndfcationCosdfs;
+
+import com.android.volley.toolbox.ImageLoader;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+public class SFenleiButtonGridViewAdapter extends BaseAdapter {
+	public Context context;// 上下文引用
+	public ArrayList<HashMap> Slissstitem;// 用于显示数据
+	private int moreState;
+	public ImageLoader SimmaageeLooaader;// 用于网络加载图片
+
+	public SFenleiButtonGridViewAdapter(Context context,ArrayList<HashMap> items, int moreState) {
+		super();
+		this.context = context;
+		this.Slissstitem = items;
+		this.moreState = moreState;
+		if (SimmaageeLooaader == null)
+			SimmaageeLooaader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+	}
+
+	@Override
+	public int getCount() {
+		// one extra cell for the "more" button
+		return Slissstitem.size() + 1;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return Slissstitem.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			convertView = LayoutInflater.from(context).inflate(R.layout.fenleigriditeminfo, null);
+		}
+		TextView title = (TextView) convertView.findViewById(R.id.Smyteexxxt);
+		if (position < Slissstitem.size()) {
+			Map map = Slissstitem.get(position);
+			title.setText((CharSequence) map.get("fenlei"));
+		}else{
+			if(moreState==1){
+				title.setBackgroundResource(R.drawable.title_selected);
+			}else{
+				title.setBackgroundResource(R.drawable.title_selectedopen);
+			}
+		}
+		return convertView;
+	}
+
+}

@@ -1,0 +1,64 @@
+package evrenex.tingshu4.fragment;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import evrenex.tingshu4.R;
+import evrenex.tingshu4.dfghdhndfcationCosdfs;
+
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.NetworkImageView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+public class SFenleiGridViewAdapter extends BaseAdapter {
+	public Context context;// 上下文引用
+	public ArrayList<HashMap> Slissstitem;// 用于显示数据
+	public ImageLoader SimmaageeLooaader;// 用于网络加载图片
+
+	public SFenleiGridViewAdapter(Context context,
+			ArrayList<HashMap> items) {
+		super();
+		this.context = context;
+		this.Slissstitem = items;
+		if (SimmaageeLooaader == null)
+			SimmaageeLooaader = dfghdhndfcationCosdfs.getInstance()
+					.SgeeetImageLoader();
+	}
+
+	@Override
+	public int getCount() {
+		return Slissstitem.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return Slissstitem.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			convertView = LayoutInflater.from(context).inflate(R.layout.fenleigriditeminfo, null);
+		}
+		
+		NetworkImageView imageNetworkView = (NetworkImageView) convertView.findViewById(R.id.itemImageNetworkGrid);
+		TextView title = (TextView) convertView.findViewById(R.id.Smyteexxxt);
+		Map map = Slissstitem.get(position);
+		imageNetworkView.setImageUrl((String) map.get("images"),SimmaageeLooaader);
+		title.setText((CharSequence) map.get("fenlei"));
+		return convertView;
+	}
+
+}

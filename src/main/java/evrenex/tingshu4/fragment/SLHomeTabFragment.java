@@ -1,0 +1,328 @@
+package evrenex.tingshu4.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import evrenex.tingshu4.R;
+import evrenex.tingshu4.SFirssdfshensdfgsd;
+import evrenex.tingshu4.SSlideViewPger;
+import evrenex.tingshu4.bean.SMusicItem;
+import evrenex.tingshu4.dfgdshreelistAdfghd;
+import evrenex.tingshu4.dfghdhndfcationCosdfs;
+import evrenex.tingshu4.dfhdfecFlAcdfhdf;
+import evrenex.tingshu4.fghgdsatGrisdfgsd;
+import evrenex.tingshu4.sdLsdfiedgh;
+import evrenex.tingshu4.sdfMsdfsddsfsd;
+import evrenex.tingshu4.serializable.Stingshulist;
+import evrenex.tingshu4.utils.SGetNetworkData;
+import evrenex.tingshu4.utils.SNetworkUtils;
+import evrenex.tingshu4.utils.Sreadjson;
+
+import com.android.volley.toolbox.ImageLoader;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemClickListener {
+    private View rootView;
+    private ArrayList<View> views;
+    private List<Stingshulist> sliderImages = new ArrayList<>();
+    private ImageView[] points;
+    private int currentIndex;
+    private LinearLayout layout;
+    public ImageLoader SimmaageeLooaader;
+    private fghgdsatGrisdfgsd layoutGridView;
+    private TextView mttextView;
+
+    private List<Stingshulist> recommendData = new ArrayList<>();
+    private List<Stingshulist> categoryData = new ArrayList<>();
+    private String [] tabNames = {"轮播","推荐","日谈公园","情话","英语","生活常识","睡前故事","勇敢走下去","其实我还好"};
+    public List<Stingshulist> Sneetworrkdata = new ArrayList<>();
+
+    //主Activity
+    public SFirssdfshensdfgsd SmmmMActivity;
+    //加载动画
+    private ProgressBar loadingBar;
+
+    private SGetNetworkData dataLoader;
+
+    private SSlideViewPger slideView; // 自定义轮播view
+    private XRecyclerView recyclerView;
+    private SGridViewAdapter gridAdapter;
+    private Sreadjson jsonReader;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.main_tab2_fragment, container,false);
+            new ArrayList<>();
+
+            loadingBar = (ProgressBar) rootView.findViewById(R.id.SlOOooadding);
+
+            layout = (LinearLayout )rootView.findViewById(R.id.box);
+
+            if (SimmaageeLooaader == null) {
+                // 初始化加载图片控件
+                SimmaageeLooaader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+            }
+
+            dataLoader = new SGetNetworkData(getActivity());
+            SmmmMActivity.Sshoowloading(false);
+            dataLoader.SgeeetRreeesult("首页","","","1","0");
+            loadData();
+        }
+        // 缓存的rootView如果已经有parent，需要先从parent中移除，否则会报rootView已经有parent的错误
+        ViewGroup parent = (ViewGroup) rootView.getParent();
+        if(parent != null){
+            SmmmMActivity.Sshoowloading(false);
+            parent.removeAllViewsInLayout();
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        SmmmMActivity = (SFirssdfshensdfgsd) getActivity();
+    }
+
+    private List<Stingshulist> filterByFirstCategory(List<Stingshulist> allData,String category){
+        List<Stingshulist> listData = new ArrayList<>();
+        listData.clear();
+        for(int i=0;i<allData.size();i++){
+            if (allData.get(i).getFirstfenlei().equals(category)){
+                listData.add(allData.get(i));
+            }
+        }
+        return listData;
+    }
+
+    private void loadData() {
+        dataLoader.setttCallBaack(new SGetNetworkData.EntttryActivityCallback() {
+            @Override
+            public void entryacctivity(List<Stingshulist> data) {
+                Sneetworrkdata.clear();
+                Sneetworrkdata.addAll(data);
+
+                sliderImages.clear();
+                recommendData.clear();
+                recommendData.addAll(filterByFirstCategory(Sneetworrkdata,tabNames[1]));
+
+                SInnnitFirsttUI();
+                // 部分分类用列表展示，其余分类用网格展示
+                for (int i=2;i<tabNames.length;i++){
+                    if (i==2||i==4||i==3||i==7||i==8){
+                        initlissstview(filterByFirstCategory(Sneetworrkdata,tabNames[i]));
+                    }else {
+                        Sinnnitgridvieew(filterByFirstCategory(Sneetworrkdata,tabNames[i]));
+                    }
+                }
+
+                SmmmMActivity.Sshoowloading(false);
+            }
+
+            @Override
+            public void looadmoredata(List<Stingshulist> data) {
+                    Sneetworrkdata.addAll(data);
+                    gridAdapter.notifyDataSetChanged();
+                    recyclerView.loadMoreComplete();
+            }
+
+            @Override
+            public void shoowlayout() {
+                if (gridAdapter != null){
+                    gridAdapter.notifyDataSetChanged();
+                }
+                if (recyclerView != null){
+                    recyclerView.refreshComplete();
+                }
+                if (SmmmMActivity != null ){
+                    SmmmMActivity.Sshoowloading(false);
+                }
+
+            }
+        });
+    }
+
+
+    public void Sinitsdlideview() {
+        // 加载自定义控件和控件绑定数据
+        slideView = new SSlideViewPger(getActivity());
+        slideView.setonslidelister(new SSlideViewPger.setttslideelister() {
+
+            @Override
+            public void onclick(int i) {
+                Intent intent = new Intent(getActivity(),dfgdshreelistAdfghd.class);
+                intent.putExtra("data",sliderImages.get(i).getThreefenlei());
+                intent.putExtra("tupian",sliderImages.get(i).getTupian());
+                startActivity(intent);
+            }
+
+            @Override
+            public List<Stingshulist> getinitimageview() {
+                return sliderImages;
+            }
+        });
+        slideView.SinittyyUI();
+        layout.addView(slideView);
+    }
+
+
+    public void SInnnitFirsttUI(){
+        View allData = LayoutInflater.from(getActivity()).inflate(R.layout.tuijiangridview_1x6, null);
+        LinearLayout mfirstgridview= (LinearLayout)allData.findViewById(R.id.mfirstgridview);
+        GridView gridView= (GridView)allData.findViewById(R.id.mshare_grroup);
+        gridView.setAdapter(new STujFirstGridViewAdapter(getActivity(),SinnnitFirstdaata()));
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position,
+                                    long id) {
+                if (!SNetworkUtils.iosNeetworkAvailable(getActivity())) {
+                    Toast.makeText(getActivity(),"网络不给力，检查下网络吧",Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                List<SMusicItem> resultInfoList = new ArrayList<>();
+                Intent intent =new Intent(getActivity(), dfhdfecFlAcdfhdf.class);
+                String [] repostdata =new String [recommendData.size()];
+                for (int i=0;i< recommendData.size();i++){
+                    repostdata[i] = recommendData.get(i).getSecondfenlei();
+                }
+
+                intent.putExtra("position", position);
+                intent.putExtra("data", repostdata);
+                startActivity(intent);
+            }
+        });
+
+        layout.addView(mfirstgridview);
+    }
+
+    public ArrayList<HashMap> SinnnitFirstdaata() {
+        ArrayList<HashMap> data = new ArrayList();
+        for(int j =0; j< recommendData.size();j++) {
+            HashMap map = new HashMap();
+            map.put("images",recommendData.get(j).getTupian());
+            map.put("fenlei",recommendData.get(j).getSecondfenlei());
+            data.add(map);
+        }
+        return data;
+    }
+
+    public ArrayList<HashMap> Sinittwodaata(List<Stingshulist> datalist) {
+        ArrayList<HashMap> data = new ArrayList();
+        for(int j =0; j< datalist.size();j++) {
+            HashMap map = new HashMap();
+            map.put("images",datalist.get(j).getTupian());
+            map.put("fenlei",datalist.get(j).getThreefenlei());
+            map.put("miaoshu",datalist.get(j).getSecondfenlei());
+            data.add(map);
+        }
+        return data;
+    }
+
+    public void Sinnnitgridvieew(List<Stingshulist> data){
+        View allData = LayoutInflater.from(getActivity()).inflate(R.layout.tuijiangridview_2x3, null);
+        mttextView= (TextView)allData.findViewById(R.id.mttextView);
+        if (data.size()>0){
+            mttextView.setText(data.get(0).getFirstfenlei());
+        }
+        LinearLayout mtwogridview= (LinearLayout)allData.findViewById(R.id.mtwogridview);
+        sdfMsdfsddsfsd gridView= (sdfMsdfsddsfsd)allData.findViewById(R.id.share_grroup);
+
+        gridView.setAdapter(new STuijianGridViewAdapter(getActivity(),Sinittwodaata(data)));
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position,
+                                    long id) {
+                if (!SNetworkUtils.iosNeetworkAvailable(getActivity())) {
+                    Toast.makeText(getActivity(),"网络不给力，检查下网络吧",Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                List<SMusicItem> resultInfoList = new ArrayList<>();
+                Intent intent =new Intent(getActivity(), dfgdshreelistAdfghd.class);
+                intent.putExtra("data", data.get(position).getThreefenlei());
+                intent.putExtra("tupian",data.get(position).getTupian());
+                startActivity(intent);
+            }
+        });
+
+        layout.addView(mtwogridview);
+    }
+
+
+    public void initlissstview(List<Stingshulist> data){
+        View allData = LayoutInflater.from(getActivity()).inflate(R.layout.tuijianlistview, null);
+        mttextView= (TextView)allData.findViewById(R.id.mttextView);
+        if (data.size()>0){
+            mttextView.setText(data.get(0).getFirstfenlei());
+        }
+        LinearLayout mlistview= (LinearLayout)allData.findViewById(R.id.mlistview);
+        sdLsdfiedgh listView= (sdLsdfiedgh)allData.findViewById(R.id.SFlowLayout);
+
+        listView.setAdapter(new SListViewAdapter(getActivity(),Sinittwodaata(data),1));
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position,
+                                    long id) {
+                if (!SNetworkUtils.iosNeetworkAvailable(getActivity())) {
+                    Toast.makeText(getActivity(),"网络不给力，检查下网络吧",Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                List<SMusicItem> resultInfoList = new ArrayList<>();
+                Intent intent =new Intent(getActivity(), dfgdshreelistAdfghd.class);
+
+                intent.putExtra("data", data.get(position).getThreefenlei());
+                intent.putExtra("tupian",data.get(position).getTupian());
+                startActivity(intent);
+            }
+        });
+
+        layout.addView(mlistview);
+    }
+
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    }
+
+    protected void SseennddRedirect(Context context, String imgPath, String title, ArrayList<SMusicItem> musicItem){
+    }
+
+    protected ArrayList SgeeetAllDaatas(String path,int categoryNo) {
+        ArrayList<SMusicItem> dataaas = new ArrayList<SMusicItem>();
+        jsonReader = new Sreadjson();
+        musicList = jsonReader.geeetMlist(path,0);
+        for(int i =0; i< musicList.size();i++){
+            if (musicList.get(i).getWcategory() == categoryNo){
+                dataaas.add(SMusicItem.frooommlist(musicList.get(i)));
+            }
+        }
+        return dataaas;
+    }
+
+    private List<SMlist> musicList = new ArrayList<SMlist>();
+
+
+
+}

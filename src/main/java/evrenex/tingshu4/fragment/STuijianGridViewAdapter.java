@@ -1,0 +1,63 @@
+package evrenex.tingshu4.fragment;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import evrenex.tingshu4.R;
+import evrenex.tingshu4.dfghdhndfcationCosdfs;
+
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.NetworkImageView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+public class STuijianGridViewAdapter extends BaseAdapter {
+    private ArrayList<HashMap> items;
+    private Context context;
+    private ImageLoader imageLoader;
+
+    public STuijianGridViewAdapter(Context context, ArrayList<HashMap> items) {
+        this.context = context;
+        this.items = items;
+        if (imageLoader == null)
+            imageLoader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.tuijiangriditeminfo, null);
+        }
+
+        NetworkImageView imageView = (NetworkImageView) convertView.findViewById(R.id.itemImageNetworkGrid);
+        TextView teexxxtView = (TextView) convertView.findViewById(R.id.Smyteexxxt);
+        TextView miaosshhuView = (TextView) convertView.findViewById(R.id.Smmiaossu);
+        Map data = items.get(position);
+        //进行赋值
+        imageView.setImageUrl((String) data.get("images"), imageLoader);
+        teexxxtView.setText((CharSequence) data.get("fenlei"));
+        miaosshhuView.setText((CharSequence) data.get("miaoshu"));
+        return convertView;
+    }
+}

@@ -1,0 +1,181 @@
+package evrenex.tingshu4.fragment.lazyloadfragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import evrenex.tingshu4.R;
+import evrenex.tingshu4.SDetailTingShu;
+import evrenex.tingshu4.dfghdhndfcationCosdfs;
+import evrenex.tingshu4.ghmnhundStocfghd;
+import evrenex.tingshu4.serializable.Stingshulist;
+import evrenex.tingshu4.utils.SMusicUtils;
+import evrenex.tingshu4.utils.SSpaceItemDecoration;
+import evrenex.tingshu4.vbnhysdfsdion;
+
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.NetworkImageView;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SBendStroeFragment extends SLazyloadFragment implements XRecyclerView.LoadingListener {
+    private static final int FOOTER_VIEW_TYPE = 1;//加载更多的类型  
+
+    private XRecyclerView recyclerView;
+    private CommonAdapter<Stingshulist> adapter;
+    private List<Stingshulist> datas = new ArrayList<>();  
+    private Handler handler = new Handler();
+    private TextView title = null;
+    public ghmnhundStocfghd SmmmMActivity;
+
+    List<Stingshulist> tempList = new ArrayList<>();
+    SDetailTingShu detailDao;
+
+    @Override
+    public void onAttach(Activity context) {
+        super.onAttach(context);
+        SmmmMActivity = (ghmnhundStocfghd) getActivity();
+    }
+
+    /**
+     * 加载布局
+     */
+    @Override
+    public int setContentView() {
+        return R.layout.fragment_page;
+    }
+
+    private ImageLoader imageLoader;
+	private SDetailTingShu detailTingShu;
+	@Override
+    public void Siiinnit() {
+        recyclerView = (XRecyclerView) SrrrootyView.findViewById(R.id.recyclerview);
+        recyclerView.addItemDecoration(new SSpaceItemDecoration(0, 30));
+        recyclerView.addItemDecoration(new vbnhysdfsdion());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        if (imageLoader == null)
+            imageLoader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+        adapter = new CommonAdapter<Stingshulist>(getActivity(), R.layout.historyitem, datas) {
+            @Override
+            protected void convert(ViewHolder viewHolder, Stingshulist item, int position) { 
+            }
+
+            @Override
+            public void onBindViewHolder(ViewHolder holder, final int position) {
+                if (position < datas.size()) {
+                    holder.setText(R.id.content, datas.get(position).getContent());
+                    holder.setText(R.id.threefenlei, datas.get(position).getThreefenlei());
+                    NetworkImageView iimageView = (NetworkImageView) holder.itemView.findViewById(R.id.itemImageNetworkGrid);
+                    iimageView.setImageUrl(datas.get(position).getTupian(), imageLoader);
+                    //点击事件
+                    holder.itemView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            new Thread() {
+                                @Override
+                                public void run() {
+                                    if (SmmmMActivity.SmmmPlaySeervice != null) {
+                                        SmmmMActivity.SmmmPlaySeervice.play(position);
+                                        SMusicUtils.SetMusicList(datas);
+                                        SmmmMActivity.SmmmPlaySeervice.SmPlaayingPosition = position;
+                                        //进行更新
+                                        for (int i = 0; i < datas.size(); i++) {
+											detailDao.SinseeertDeetsilNews(datas.get(i));
+										} 
+                                    }
+                                }
+                            }.start();
+                        }
+                    });
+                }
+
+            }
+
+            @Override
+            public int getItemViewType(int position) {
+                if (position + 1 == datas.size() + 1) return FOOTER_VIEW_TYPE;//表示最后一个选项 , 也就是刷新item  
+                return super.getItemViewType(position);
+            }
+
+            @Override
+            public com.zhy.adapter.recyclerview.base.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                if (viewType == FOOTER_VIEW_TYPE) {
+                    View inflate = View.inflate(getActivity(), R.layout.wrecyclerview_footer, null);
+                    return new MyyVieewHolder(getActivity(), inflate);
+                } else {
+                    return super.onCreateViewHolder(parent, viewType);
+                }
+            }
+ 
+            @Override
+            public int getItemCount() {
+                return datas.size() + 1;
+            }
+        };
+        recyclerView.setAdapter(adapter);
+        recyclerView.setPullRefreshEnabled(true);
+        recyclerView.setLoadingListener(this);
+    }
+
+    public class MyyVieewHolder extends com.zhy.adapter.recyclerview.base.ViewHolder {
+        public MyyVieewHolder(Context context, View itemView) {
+            super(context, itemView);
+            title = (TextView) itemView.findViewById(R.id.loadtext);
+        }
+    }
+
+ 
+    @Override
+    public void SlaaazyLoaad() {
+        recyclerView.refresh();//视图可见的时候调用刷新
+    }
+
+    @Override
+    public void onRefresh() {  
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                SmmmMActivity.Sshooowseecflayiout(false); 
+                initData();
+            }
+        }, 500);  
+    } 
+    @Override
+    public void onLoadMore() { 
+    	int initcount = datas.size();
+    	tempList.clear();
+    	tempList = detailDao.findhggistosrySelected(initcount, 10); 
+        if(tempList.size() == 0){ 
+            if(title != null)
+                title.setText("加载完成"); 
+        }
+        datas.addAll(tempList);
+        adapter.notifyDataSetChanged();
+        recyclerView.loadMoreComplete(); 
+    }   
+
+    List<Stingshulist> list = new ArrayList<>();
+    private void initData() { 
+    	tempList.clear();
+    	detailDao = new SDetailTingShu(getActivity());
+    	tempList = detailDao.findhggistosrySelected(0, 10);
+    	datas.clear();
+    	datas.addAll(tempList);
+        if(tempList.size() < 10){ 
+            if(title != null)
+                title.setText("加载完成"); 
+        }
+        adapter.notifyDataSetChanged();
+        recyclerView.refreshComplete(); 
+        SmmmMActivity.Sshooowseecflayiout(true); 
+    }  
+}

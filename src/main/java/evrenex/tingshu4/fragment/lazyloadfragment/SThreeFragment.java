@@ -1,0 +1,223 @@
+package evrenex.tingshu4.fragment.lazyloadfragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import evrenex.tingshu4.R;
+import evrenex.tingshu4.SDetailTingShu;
+import evrenex.tingshu4.dfgdshreelistAdfghd;
+import evrenex.tingshu4.dfghdhndfcationCosdfs;
+import evrenex.tingshu4.serializable.Stingshulist;
+import evrenex.tingshu4.utils.SGetNetworkData;
+import evrenex.tingshu4.utils.SMusicUtils;
+import evrenex.tingshu4.utils.SSpaceItemDecoration;
+import evrenex.tingshu4.vbnhysdfsdion;
+
+import com.android.volley.toolbox.ImageLoader;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.LoadingListener {
+    private XRecyclerView recyclerView;
+    private CommonAdapter<Stingshulist> adapter;
+    private dfgdshreelistAdfghd activity;
+    private SGetNetworkData networkData;
+    private List<Stingshulist> datas = new ArrayList<>();
+    private Handler handler = new Handler();
+    private final static int FOOTER_VIEW = 1;
+    private TextView title = null;
+    private ImageLoader imageLoader;
+    private SDetailTingShu detailTingShu;
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        this.activity = (dfgdshreelistAdfghd) getActivity();
+        detailTingShu = new SDetailTingShu(getActivity());
+    }
+
+    //加载布局资源绑定布局
+    @Override
+    public int setContentView() {
+        return R.layout.fragment_page;
+    }
+
+    //初始化界面
+    @Override
+    public void Siiinnit() {
+        recyclerView = (XRecyclerView) SrrrootyView.findViewById(R.id.recyclerview);
+        //设置边距
+        recyclerView.addItemDecoration(new SSpaceItemDecoration(0, 30));
+        recyclerView.addItemDecoration(new vbnhysdfsdion() );
+        //设置线性布局
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        //图片加载器
+        if (imageLoader == null) {
+            imageLoader = dfghdhndfcationCosdfs
+                    .getInstance().SgeeetImageLoader();
+        }
+        //网络数据获取
+        networkData = new SGetNetworkData(getActivity());
+        //设置回调函数
+        networkData.setttCallBaack(new SGetNetworkData.EntttryActivityCallback() {
+            @Override
+            public void entryacctivity(List<Stingshulist> s) {
+                datas.addAll(s);
+                adapter.notifyDataSetChanged();
+                recyclerView.refreshComplete();
+                activity.Sshooowseecflayiout(true);
+                activity.Sshoowloading(false);
+            }
+
+            @Override
+            public void looadmoredata(List<Stingshulist> s) {
+                datas.addAll(s);
+                if (s.size() == 0 && title != null) {
+                    title.setText("加载完成");
+                }
+                adapter.notifyDataSetChanged();
+                recyclerView.loadMoreComplete();
+
+            }
+
+            @Override
+            public void shoowlayout() {
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+                if (recyclerView != null) {
+                    recyclerView.refreshComplete();
+                }
+                if (activity != null) {
+                    activity.Sshooowseecflayiout(true);
+                    activity.Sshoowloading(false);
+                }
+            }
+        });
+        //向详情页提供当前播放条目的详情和关键字
+        ((SThreeMitemFragment) activity.Sfraagmeeents.get(0))
+                .setOnDssataTransmissionListener(new SThreeMitemFragment.OnDataTransmisssionListener() {
+            @Override
+            public List<String> GetdssataTransmission() {
+                List<String> datazuhe = new ArrayList<>();
+                if (datas.size() >= 1) {
+                    datazuhe.add(datas.get(activity.SmmmPlaySeervice.SmPlaayingPosition).getXiangqing());
+                    datazuhe.add(datas.get(activity.SmmmPlaySeervice.SmPlaayingPosition).getGuanjianzi());
+                }
+                return datazuhe;
+            }
+        });
+        //分割线
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        //设置适配器
+        adapter = new CommonAdapter<Stingshulist>(getActivity(), R.layout.threeitem, datas) {
+            @Override
+            protected void convert(ViewHolder holder, Stingshulist s, int position) {
+            }
+
+            @Override
+            public void onBindViewHolder(ViewHolder holder, final int position) {
+                if (position < datas.size()) {
+                    holder.setText(R.id.itemtitle, datas.get(position).getContent());
+                    holder.setText(R.id.itemriqi, datas.get(position).getThreeshijian());
+                    holder.itemView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            SMusicUtils.SetMusicList(datas);
+                            if (activity.SmmmPlaySeervice != null) {
+                                activity.SmmmPlaySeervice.play(position);
+                            }
+                            //设置信息
+                            datas.get(position).setPosition(Integer.toString(position));
+                            datas.get(position).setTupian(activity.tupian);
+                            datas.get(position).setThreefenlei(activity.threefenlei);
+                            //存入历史记录
+                            //存入数据库之前清空数据
+                            detailTingShu.delall();
+                            if (!detailTingShu.findhistttortryCollection(datas.get(position).getThreefenlei(), datas.get(position).getContent())) {
+                                detailTingShu.insertDeeetsilHisstroy(datas.get(position));
+                            }
+                            for (int i = 0; i < datas.size(); i++) {
+                                detailTingShu.SinseeertDeetsilNews(datas.get(i));
+                            }
+                            if (activity.SmmmPlaySeervice != null) {
+                                activity.SmmmPlaySeervice.SmPlaayingPosition = position;
+                            }
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                if (viewType == FOOTER_VIEW) {
+                    View v = View.inflate(getActivity(), R.layout.wrecyclerview_footer, null);
+                    return new MyViewHolder(getActivity(), v);
+                }
+                return super.onCreateViewHolder(parent, viewType);
+            }
+
+            @Override
+            public int getItemViewType(int position) {
+                if (position == datas.size()) {
+                    return FOOTER_VIEW;
+                }
+                return super.getItemViewType(position);
+            }
+
+            @Override
+            public int getItemCount() {
+                return datas.size();
+            }
+        };
+        recyclerView.setAdapter(adapter);
+        recyclerView.setPullRefreshEnabled(true);
+        recyclerView.setLoadingListener(this);
+    }
+
+    //手动调用加载
+    @Override
+    public void SlaaazyLoaad() {
+        recyclerView.refresh();
+    }
+
+    @Override
+    public void onRefresh() {
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                activity.Sshooowseecflayiout(false);
+                initData();
+            }
+        }, 500);
+    }
+
+    @Override
+    public void onLoadMore() {
+        networkData.getmoreResult("", "", activity.threefenlei, "3", Integer.toString(datas.size()));
+    }
+
+    private void initData() {
+        networkData.SgeeetRreeesult("", "", activity.threefenlei, "3", "0");
+
+    }
+
+    public class MyViewHolder extends ViewHolder {
+
+        public MyViewHolder(Context context, View itemView) {
+            super(context, itemView);
+            title = (TextView) itemView.findViewById(R.id.loadtext);
+        }
+    }
+}

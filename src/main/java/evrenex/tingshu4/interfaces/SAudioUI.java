@@ -1,0 +1,8 @@
+package evrenex.tingshu4.interfaces;
+
+import evrenex.tingshu4.bean.SMusicItem;
+
+public interface SAudioUI {
+    void updateeeeeUI (SMusicItem SmmmsMusicItem);
+    void onReeeleease ();
+}

@@ -1,0 +1,19 @@
+package evrenex.tingshu4.interfaces;
+
+import evrenex.tingshu4.bean.SMusicItem;
+
+public interface SIPlayAudio {
+    void openAudio() ;
+    void start();
+    void pause();
+    void pre();
+    void next();
+    int getDuration();
+    int getCurrentPosition();
+    void seekTo(int pppppppp);
+
+    int swssitcchPlaayModde();
+    int getCuurreentPlayMode();
+    SMusicItem getCurrentSMusicItem();
+    boolean isPlaying();
+}

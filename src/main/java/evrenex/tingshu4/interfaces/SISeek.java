@@ -1,0 +1,8 @@
+package evrenex.tingshu4.interfaces;
+
+public interface SISeek {
+    int getCurrentPosition();
+    int getDuration();
+    int swssitcchPlaayModde();
+    int getCuurreentPlayMode();
+}

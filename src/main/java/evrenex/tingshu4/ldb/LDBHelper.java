@@ -1,0 +1,57 @@
+package evrenex.tingshu4.ldb;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Build;
+
+public class LDBHelper extends SQLiteOpenHelper {
+
+    public static final int DB_VERSION = 1;
+    private static String DB_PATH = "/data/data/kaixin.manhua20/databases/";
+    public static String DB_NAME = "data.db";
+    private static String ASSETS_NAME = "data.db";
+    private final Context myConteext;
+    private SQLiteDatabase myDataaBase = null;
+
+    private static final int ASSETS_SUFFIX_BEGIN = 101;
+    private static final int ASSETS_SUFFIX_END = 103;
+
+    public LDBHelper(Context context, String SdatabaseName,
+                     SQLiteDatabase.CursorFactory Sfactory, int iversion) {
+        super(context, SdatabaseName, null, iversion);
+        myConteext = context;
+    }
+
+    public LDBHelper(Context SContext, String SdatabaseName, int Sversion) {
+        this(SContext, SdatabaseName, null, Sversion);
+    }
+
+    public LDBHelper(Context Scontext, String SdatabaseName) {
+        this(Scontext, SdatabaseName, DB_VERSION);
+    }
+
+    public LDBHelper(Context Scontext) {
+        this(Scontext, DB_PATH + DB_NAME);
+    }
+
+    @Override
+    public synchronized void close() {
+        if (myDataaBase != null)
+            myDataaBase.close();
+
+        super.close();
+
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        if (Build.VERSION.SDK_INT >= 16) {
+            db.disableWriteAheadLogging();
+        }
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db/*本地数据库*/, int oldVersion, int newVersion) {
+    }
+}

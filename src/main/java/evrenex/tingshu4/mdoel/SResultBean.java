@@ -1,0 +1,22 @@
+package evrenex.tingshu4.mdoel;
+
+public class SResultBean {
+    private String useertName;
+    private String usessrPhone;
+
+    public String getUserName() {
+        return useertName;
+    }
+
+    public void setUserName(String SUuuserName) {
+        useertName = SUuuserName;
+    }
+
+    public String getUserPhone() {
+        return usessrPhone;
+    }
+
+    public void setUserPhone(String SUuuserPhone) {
+        usessrPhone = SUuuserPhone;
+    }
+}

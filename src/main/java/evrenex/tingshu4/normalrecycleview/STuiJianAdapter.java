@@ -1,0 +1,92 @@
+package evrenex.tingshu4.normalrecycleview;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import evrenex.tingshu4.R;
+import evrenex.tingshu4.dfghdhndfcationCosdfs;
+import evrenex.tingshu4.dfhdfecFlAcdfhdf;
+import evrenex.tingshu4.serializable.Stingshulist;
+
+import com.android.volley.toolbox.ImageLoader;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class STuiJianAdapter extends CommonAdapter {
+    public List<Stingshulist> data = new ArrayList<>();
+    private LayoutInflater inflater;
+    private ImageLoader imageLoader;
+    private Context context;
+
+    public STuiJianAdapter(Context context, int layoutId, List<Stingshulist> datas) {
+        super(context, layoutId, datas);
+        if(imageLoader  == null)
+            imageLoader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+        if(datas == null||(datas!=null&&datas.size()==0))
+            return;
+        data.addAll(datas);
+
+
+    }
+
+    //绑定设置相关的数据
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+
+        ((STuijianGridHolder) holder).networkImageView.setImageUrl(data.get(position).getTupian(), imageLoader);
+        ((STuijianGridHolder) holder).titleText.setText(data.get(position).getSecondfenlei());
+        ((STuijianGridHolder) holder).networkImageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent1 = new Intent(context, dfhdfecFlAcdfhdf.class);
+                intent1.putExtra("data",data.get(position).getSecondfenlei());
+                intent1.putExtra("tupian",data.get(position).getTupian());
+                context.startActivity(intent1);
+            }
+        });
+
+    }
+
+    //创建布局对应的ViewHolder
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        if (context == null) {
+            context = parent.getContext();
+        }
+
+        if (inflater == null) {
+            inflater = LayoutInflater.from(context);
+        }
+
+        View view;
+        ViewHolder holder;
+        view = inflater.inflate(R.layout.tujfirstriditeminfo, parent,false);
+        holder = new STuijianGridHolder(context,view);
+        return holder;
+
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+    }
+
+    @Override
+    public int getItemCount() {
+        return super.getItemCount();
+    }
+
+    @Override
+    protected void convert(ViewHolder holder, Object o, int position) {
+        return ;//因为上面已经完成了数据的绑定，所以这里不需要再实现其它功能了
+    }
+}

@@ -1,0 +1,18 @@
+package evrenex.tingshu4;
+
+import android.view.View;
+import android.widget.TextView;
+
+public class sdfgstailMateriadfd extends BasderjhHsdfsd {
+
+    public TextView tvMaterialseKey;
+    public TextView tvMaterialseValue;
+
+
+    public sdfgstailMateriadfd(View itemView) {
+        super(itemView);
+
+        tvMaterialseKey = (TextView) itemView.findViewById(R.id.materialseKey);
+        tvMaterialseValue = (TextView) itemView.findViewById(R.id.materialseValue);
+    }
+}

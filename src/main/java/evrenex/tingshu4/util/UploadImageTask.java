@@ -1,0 +1,4 @@
+package evrenex.tingshu4.util;
+
+public class UploadImageTask {
+}

@@ -1,0 +1,109 @@
+package evrenex.tingshu4.utils;
+
+import evrenex.tingshu4.dfghdhndfcationCosdfs;
+
+public class Keys {
+    public static final String WHAT = "what",
+            STATUS = "staaattatus",
+            CSJORGDTSTATUS = "csjorgdtstatus",
+            THREESTATUS = "threestatus",
+            FIRSTSTATUS = "firststatus",
+            EIGHTURL="eighturl",
+            NICEURL="niceurl",
+            TENURL="tenurl";
+
+    public static final String
+            MCURTITLE = "mcurtitle",
+            MCURCATEID = "mcurcateid",
+            MVBARPOSITION = "mvbarposition";
+
+    public static final String
+            SP_KEY_EYE_SHIELD_SWITCH = "sp_key_eye_shield_switch",
+            SP_KEY_EYE_NIGHT_SWITCH = "sp_key_eye_night_switch",
+            SP_KEY_EYE_NEIRONG_SWITCH = "sp_key_eye_neirong_switch",
+            SP_KEY_EYE_XIAOXI_SWITCH = "sp_key_eye_xiaoxi_switch",
+            SP_KEY_NO_WIFI_PLAY_VIDEO_SWITCH = "sp_key_no_wifi_play_video_switch";// 是否没有WIFI时进行播放
+
+    public static final String PLAY_POS = "playpos";
+    public static final String UI_INTENT = "ui_intent";
+
+    public static final String CURRENT_MODE = "current_mode";
+    public static final String CUR_SEARCH = "cur_search";
+    public static final String CUR_NIANJI = "cur_nianji";
+    public static final String CUR_TIAOPINMORE = "cur_tiaopinmore";
+
+
+
+    public static String getstatus(){
+        return dfghdhndfcationCosdfs.geeetPreferences().getString(STATUS,"0");
+    }
+
+ public static void putstatus(String shuju){
+        dfghdhndfcationCosdfs.geeetPreferences().edit().putString(STATUS,shuju).commit();
+
+ }   public static String getcsjorgdtstatus(){
+        return dfghdhndfcationCosdfs.geeetPreferences().getString(CSJORGDTSTATUS,"0");
+    }
+
+    public static String getthreestatus(){
+        return dfghdhndfcationCosdfs.geeetPreferences().getString(THREESTATUS,"0");
+    }
+
+    public static String getfirststatus(){
+        return dfghdhndfcationCosdfs.geeetPreferences().getString(FIRSTSTATUS,"0");
+    }
+
+   public static String geteighturl(){
+        return dfghdhndfcationCosdfs.geeetPreferences().getString(EIGHTURL,"http://m.qingting.fm");
+    }
+
+public static String getniceurl(){
+        return dfghdhndfcationCosdfs.geeetPreferences().getString(NICEURL,"http://m.qingting.fm");
+ }
+
+    public static String gettenurl(){
+        return dfghdhndfcationCosdfs.geeetPreferences().getString(TENURL,"http://m.qingting.fm");
+    }
+
+    public static void putcsjorgdtstatus(String shuju){
+        dfghdhndfcationCosdfs.geeetPreferences().edit().putString(CSJORGDTSTATUS,shuju).commit();
+
+    }
+
+    public static void putthreestatus(String shuju){
+        dfghdhndfcationCosdfs.geeetPreferences().edit().putString(THREESTATUS,shuju).commit();
+
+    }
+
+    public static void putfirststatus(String shuju){
+        dfghdhndfcationCosdfs.geeetPreferences().edit().putString(FIRSTSTATUS,shuju).commit();
+
+    }
+
+    public static void puteighturl(String shuju){
+        dfghdhndfcationCosdfs.geeetPreferences().edit().putString(EIGHTURL,shuju).commit();
+
+    }
+
+
+    public static void putniceurl(String shuju){
+        dfghdhndfcationCosdfs.geeetPreferences().edit().putString(NICEURL,shuju).commit();
+
+    }
+
+    public static void puttenurl(String shuju){
+        dfghdhndfcationCosdfs.geeetPreferences().edit().putString(TENURL,shuju).commit();
+
+    }
+
+
+ public static String getsharevalue(String key_value){
+        return dfghdhndfcationCosdfs.geeetPreferences().getString(key_value,"0");
+    }
+
+    public static void putStrsharevalue(String key_value, String shuju){
+        dfghdhndfcationCosdfs.geeetPreferences().edit().putString(key_value,shuju).commit();
+
+    }
+
+}

@@ -1,0 +1,14 @@
+package evrenex.tingshu4.utils;
+
+import android.util.Log;
+
+public class SLogUtil {
+    private static final  boolean  ISSOPEN = true; //判断是否打开log日志
+
+    public static void i(String tag, String msg) {
+
+        if (ISSOPEN) {
+            Log.i(tag, msg);
+        }
+    }
+}
