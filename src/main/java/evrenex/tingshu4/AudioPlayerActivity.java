@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * 播放音频的Activity
  */
 
-public class AudioPlayerActivity extends BaseServiceActivity implements View.OnClickListener {
+public class AudioPlayerActivity extends BaseMusicActivity implements View.OnClickListener {
 
     private TextView titleView;
     private TextView mSingerTextView;
@@ -65,9 +65,9 @@ public class AudioPlayerActivity extends BaseServiceActivity implements View.OnC
         playModeButton = (Button) findViewById(R.id.btn_play_mode);//播放模式
         seekBar = (SeekBar) findViewById(R.id.sb_audio);//进度条
         playTimeView = (TextView) findViewById(R.id.tv_play_time);//播放时间
-        int pos = AppSettings.getPreferences().getInt("playpos", 0);
-        if (SMusicUtils.musicList.size()>0){
-            titleView.setText(SMusicUtils.musicList.get(pos).getContent());
+        int pos = TingShuApplication.getPreferences().getInt("playpos", 0);
+        if (SMusicUtils.SsssMusicList.size()>0){
+            titleView.setText(SMusicUtils.SsssMusicList.get(pos).getContent());
         }
         rotateImageView = (Srotatecircleimageview)findViewById(R.id.SmmmrootateImageView);  // 获取控件
         nextButton.setOnClickListener(this);
@@ -114,7 +114,7 @@ public class AudioPlayerActivity extends BaseServiceActivity implements View.OnC
     public void updatePlayTime() {
         cancelMessage();
         if (playService != null) {
-            playTimeView.setText(STimeUtil.formatInt(playService.getCurrentPosition()) + "/" + STimeUtil.formatInt(playService.getDuration()));
+            playTimeView.setText(STimeUtil.SfoormatInt(playService.getCurrentPosition()) + "/" + STimeUtil.SfoormatInt(playService.getDuration()));
             seekBar.setProgress(playService.getCurrentPosition());
             handler.sendEmptyMessageDelayed(UPDATE_PLAY_TIME, 300);
         }
@@ -171,11 +171,11 @@ public class AudioPlayerActivity extends BaseServiceActivity implements View.OnC
             if (playService.isPlaying()) {
                 playService.pause();
                 playButton.setBackgroundResource(R.drawable.player_btn_play_normal);
-                rotateImageView.stopRotate5();
+                rotateImageView.stooprottate5();
             } else {
                 int pos = playService.resume();
                 onPlay(pos);
-                rotateImageView.startRotate5();
+                rotateImageView.staarttttrotate5();
             }
         }
     }
@@ -190,17 +190,17 @@ public class AudioPlayerActivity extends BaseServiceActivity implements View.OnC
 
     private void updateRotateImage() {
         Bitmap mFrishBit=BitmapFactory.decodeResource(getResources(),R.drawable.rotateiamgeview);
-        rotateImageView.setRotateBitmap5(mFrishBit);
+        rotateImageView.setroteebitmap5(mFrishBit);
         rotateImageView.invalidate();// 刷新界面
     }
 
     private void onPlay(int pos) {
-        if(SMusicUtils.musicList.size()==0){
+        if(SMusicUtils.SsssMusicList.size()==0){
             return;
         }
-        Stingshulist imusic = SMusicUtils.musicList.get(pos);
-        if(SMusicUtils.musicList.size()>0){
-            Stingshulist music = SMusicUtils.musicList.get(pos);
+        Stingshulist imusic = SMusicUtils.SsssMusicList.get(pos);
+        if(SMusicUtils.SsssMusicList.size()>0){
+            Stingshulist music = SMusicUtils.SsssMusicList.get(pos);
         }
         if (playService.player != null) {
             seekBar.setMax(playService.player.getDuration());
@@ -217,7 +217,7 @@ public class AudioPlayerActivity extends BaseServiceActivity implements View.OnC
     public void updateUI() {
         //更新ui
         int pos = playService.getCurrentPosition();
-        titleView.setText(SMusicUtils.musicList.get(playService.getPlayingPosition()).getContent());
+        titleView.setText(SMusicUtils.SsssMusicList.get(playService.getPlayingPosition()).getContent());
         if (playService != null) {
             if (playService.isPlaying()) {
                 seekBar.setMax(playService.getDuration());
@@ -247,7 +247,7 @@ public class AudioPlayerActivity extends BaseServiceActivity implements View.OnC
 
     @Override
     public void onClick(View v) {
-        if (SMusicUtils.musicList.size()<=0){
+        if (SMusicUtils.SsssMusicList.size()<=0){
             Toast.makeText(getApplicationContext(), "请选择节目哦", Toast.LENGTH_SHORT).show();
             return;
         }

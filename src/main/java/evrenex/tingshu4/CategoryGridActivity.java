@@ -122,7 +122,7 @@ public class CategoryGridActivity extends AppCompatActivity {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                Intent intent = new Intent(CategoryGridActivity.this, adolisfgtadfhfgjnf.class);
+                Intent intent = new Intent(CategoryGridActivity.this, ZuowenListActivity.class);
                 intent.putExtra("fenlei",zuowens.get(position).getBiaoti());
                 SKeys.putStrsharevalue("cur_search","3");
                 startActivity(intent);

@@ -49,7 +49,7 @@ public class FoodDetailActivity extends sdfryasemngh {
     @BindView(R.id.youLikeRecyclerView)
     RecyclerView youLikeRecyclerView;
 
-    private dfghdosdfgdf foodVo;
+    private Recipe foodVo;
     private List<Stingshulist> details = new ArrayList<>();
 
     String mbook;

@@ -41,7 +41,7 @@ import evrenex.tingshu4.widget.SFlowLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SFirssdfshensdfgsd extends dfhfgjnmsdfgsdffg implements TextView.OnEditorActionListener, View.OnClickListener {
+public class SFirssdfshensdfgsd extends BaseMusicActivity implements TextView.OnEditorActionListener, View.OnClickListener {
 
     private SStorageListSPUtils storageListSPUtils;
     private static final int DEFAULT_SEARCH_HISTORY_COUNT=10;
@@ -91,9 +91,9 @@ public class SFirssdfshensdfgsd extends dfhfgjnmsdfgsdffg implements TextView.On
             Toast.makeText(getApplicationContext(), "再按一次后退键退出程序", Toast.LENGTH_SHORT).show();
             exitHandler.sendEmptyMessageDelayed(0, 2000);
         } else {
-            stopService(minteeebnt);//停止service
+            stopService(intent);//停止service
             finish();
-            Sdsfdfsdplicasd.getInstance().eeexxit();
+            sdsManfgda.gETetAppManager().finnishAllActivity();
         }
     }
 
@@ -125,7 +125,7 @@ public class SFirssdfshensdfgsd extends dfhfgjnmsdfgsdffg implements TextView.On
         initHistoryView();
         showSearchKey(0);
 
-        Sdsfdfsdplicasd.getInstance().addActivity(this);
+        sdsManfgda.gETetAppManager().addActivity(this);
         pref = getSharedPreferences("data", Context.MODE_PRIVATE);
         editor = pref.edit();
         editor.putString("password","111");

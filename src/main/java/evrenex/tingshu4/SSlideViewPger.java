@@ -46,7 +46,7 @@ public class SSlideViewPger  extends LinearLayout {
         toooppVp = view.findViewById(R.id.top_vp);
         slidePoints = view.findViewById(R.id.Sliiin_points);
         if(imageLoader==null)
-            imageLoader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();  //获取图片加载器
+            imageLoader = TingShuApplication.getInstance().getImageLoader();  //获取图片加载器
 
     }
    public void SinittyyUI(){
@@ -182,7 +182,7 @@ public class SSlideViewPger  extends LinearLayout {
 
         try {
             //1,找到滚动器属性
-            Field mfield = ViewPager.class.getDeclaredField("mScccrooller");
+            Field mfield = ViewPager.class.getDeclaredField("mScroller");
             //2.让这个属性可以访问
             mfield.setAccessible(true);
             //3.调用set方法 把设置好的属性设置上去

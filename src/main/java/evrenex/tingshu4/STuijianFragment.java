@@ -33,8 +33,8 @@ public class STuijianFragment extends Fragment {
 
 
         ArrayList<HashMap> itemlist = new ArrayList<HashMap>();
-        adList = dfghdhndfcationCosdfs.getInstance().getMyList();
-        insertAdNum = dfghdhndfcationCosdfs.getInstance().getInsertADNum();
+        adList = TingShuApplication.getInstance().getMyList();
+        insertAdNum = TingShuApplication.getInstance().getInsertADNum();
         for (int i = 0; i < 6; i++) {
             HashMap<String, Object> itemHashMap = new HashMap<String, Object>();
             itemHashMap.put("images", R.drawable.actionbar_background);

@@ -59,7 +59,7 @@ public class SWebMyTabFragment extends Fragment implements View.OnClickListener 
                 startActivity(intProtocol);
                 break;
             case R.id.rl_me_feedback://反馈界面
-                Intent intFeedback = new Intent(getActivity(), dfghhjnedBsdfg.class);
+                Intent intFeedback = new Intent(getActivity(), FeedbackActivity.class);
                 startActivity(intFeedback);
                 break;
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import evrenex.tingshu4.fragment.lazyloadfragment.SFmPagerAdapter;
-import evrenex.tingshu4.fragment.lazyloadfragment.SPageFragment;
+import evrenex.tingshu4.fragment.lazyloadfragment.PageFragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.qq.e.ads.banner2.UnifiedBannerView;
@@ -57,7 +57,7 @@ public class SecFlActivity extends BaseMusicActivity {
         viewPager.setOffscreenPageLimit(titles.length);
         for (int i = 0; i < titles.length; i++) {
             tabLayout.addTab(tabLayout.newTab());
-            fragments.add(new SPageFragment());
+            fragments.add(new PageFragment());
         }
         viewPager.setAdapter(new SFmPagerAdapter(fragments,getSupportFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);

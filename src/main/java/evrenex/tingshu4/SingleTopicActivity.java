@@ -7,14 +7,14 @@ import android.view.WindowManager;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import evrenex.tingshu4.fragment.lazyloadfragment.SLFlHuaFragment;
+import evrenex.tingshu4.fragment.lazyloadfragment.HuaFragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 
 import java.util.ArrayList;
 
-public class SingleTopicActivity extends dfhfgjnmsdfgsdffg {
+public class SingleTopicActivity extends BaseMusicActivity {
 
     public int position;
     public ViewPager viewPager;
@@ -36,7 +36,7 @@ public class SingleTopicActivity extends dfhfgjnmsdfgsdffg {
     @Override
     protected void onResume() {
         super.onResume();
-        allowBinddService();;//运行服务
+        bindPlayService();;//运行服务
     }
 
     public void init() {
@@ -49,7 +49,7 @@ public class SingleTopicActivity extends dfhfgjnmsdfgsdffg {
 
         //创建Tab
             tabLayout.addTab(tabLayout.newTab());
-            SLFlHuaFragment tt = new SLFlHuaFragment();
+            HuaFragment tt = new HuaFragment();
             fragments.add(tt);
         viewPager.setAdapter(new SFmPagerAdapter(fragments, getSupportFragmentManager()));
 

@@ -149,8 +149,8 @@ public class SsfsdglistAsdfgs extends Activity implements UnifiedBannerADListene
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 curcateid = lists.get(position).getCateid();
-               dfghdhndfcationCosdfs.geeetPreferences().edit().putInt("mvbarposition", position).commit();
-                dfghdhndfcationCosdfs.geeetPreferences().edit().putInt("mcurcateid", curcateid).commit();
+               TingShuApplication.getPreferences().edit().putInt("mvbarposition", position).commit();
+                TingShuApplication.getPreferences().edit().putInt("mcurcateid", curcateid).commit();
 
                 sendRedirect(SsfsdglistAsdfgs.this, position, lists);
             }

@@ -23,7 +23,7 @@ import com.qq.e.comm.util.AdError;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TopicTabsActivity extends dfhfgjnmsdfgsdffg implements UnifiedBannerADListener {
+public class TopicTabsActivity extends BaseMusicActivity implements UnifiedBannerADListener {
 
     public int position;
     public ViewPager viewPager;
@@ -55,7 +55,7 @@ public class TopicTabsActivity extends dfhfgjnmsdfgsdffg implements UnifiedBanne
     }
 
     @Override
-    public void Sshooowseecflayiout(boolean bOK) {
+    public void showSecFlLayout(boolean bOK) {
         loadingBar = ((ProgressBar)findViewById(R.id.SlOOooadding));
         contentLayout = ((LinearLayout)findViewById(R.id.secfllayout));
 
@@ -73,7 +73,7 @@ public class TopicTabsActivity extends dfhfgjnmsdfgsdffg implements UnifiedBanne
     @Override
     protected void onResume() {
         super.onResume();
-        allowBinddService();;//运行服务
+        bindPlayService();;//运行服务
     }
 
     public void init() {

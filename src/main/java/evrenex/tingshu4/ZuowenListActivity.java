@@ -33,7 +33,7 @@ public class ZuowenListActivity extends Activity implements AdapterView.OnItemCl
     private static final int MSG_GENERATE = 2;
     private void bindJson(String string) {
         loadedItems.clear();
-        loadedItems = Sreadjson.parseList(string);
+        loadedItems = Sreadjson.Sgeeetzwlist(string);
         for (int i = 0; i < loadedItems.size(); i++) {
             zuowenList.add(loadedItems.get(i));
         }
@@ -64,7 +64,7 @@ public class ZuowenListActivity extends Activity implements AdapterView.OnItemCl
         String neirong=intent.getStringExtra("neirong");
         fenlei=intent.getStringExtra("fenlei");
         if (neirong != null) {
-            SZuowenLab.get(ZuowenListActivity.this, new SZuowenLab.VolleyCallback() {
+            SZuowenLab.get(ZuowenListActivity.this, new SZuowenLab.VoollleyCallback() {
                 @Override
                 public void onSuccess(String result) {
                     Log.d("SsfsdglistAsdfgs", "onResponse: " + result);
@@ -76,7 +76,7 @@ public class ZuowenListActivity extends Activity implements AdapterView.OnItemCl
             }, "", neirong, "", begin, false);
         } else {
             if (Integer.parseInt(SKeys.getsharevalue("cur_search")) == 3) {
-                SZuowenLab.get(ZuowenListActivity.this, new SZuowenLab.VolleyCallback() {
+                SZuowenLab.get(ZuowenListActivity.this, new SZuowenLab.VoollleyCallback() {
                     @Override
                     public void onSuccess(String result) {
                         Log.d("SsfsdglistAsdfgs", "onResponse: " + result);
@@ -87,7 +87,7 @@ public class ZuowenListActivity extends Activity implements AdapterView.OnItemCl
                     }
                 }, "", "", fenlei, begin, false);
             } else {
-                SZuowenLab.get(ZuowenListActivity.this, new SZuowenLab.VolleyCallback() {
+                SZuowenLab.get(ZuowenListActivity.this, new SZuowenLab.VoollleyCallback() {
                     @Override
                     public void onSuccess(String result) {
                         Log.d("SsfsdglistAsdfgs", "onResponse: " + result);
@@ -138,7 +138,7 @@ public class ZuowenListActivity extends Activity implements AdapterView.OnItemCl
         if(zuowenList!= null){
 
             if (Integer.parseInt(SKeys.getsharevalue("cur_search"))==2){
-                Intent intent=new Intent(this,ZuowenDetailActivity.class);
+                Intent intent=new Intent(this,gfhcdcontedhfgd.class);
                 intent.putExtra("zuowen",zuowenList.get(position));
                 startActivityForResult(intent,1);
             }else {

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import evrenex.tingshu4.utils.Keys;
-import evrenex.tingshu4.utils.NetworkUtils;
+import evrenex.tingshu4.utils.SNetworkUtils;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public class fghdrssthAnbmjh extends Activity {
     protected  void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_splash);
-		if (!NetworkUtils.iosNeetworkAvailable(this)) {
+		if (!SNetworkUtils.iosNeetworkAvailable(this)) {
 			Toast.makeText(getApplicationContext(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
 
 		}else {

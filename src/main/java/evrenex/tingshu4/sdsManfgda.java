@@ -34,6 +34,22 @@ public class sdsManfgda {
     }
 
     /**
+     * 添加Activity到堆栈
+     */
+
+    public void addActivity(Activity activity) {
+
+        if (activityStack == null) {
+
+            activityStack = new Stack<Activity>();
+
+        }
+
+        activityStack.add(activity);
+
+    }
+
+    /**
      * 获取当前Activity
      */
 

@@ -22,7 +22,7 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.ArrayList;
 
-public class uyihgearchgjhgj extends  dfhfgjnmsdfgsdffg
+public class uyihgearchgjhgj extends  BaseMusicActivity
         implements UnifiedBannerADListener {
     ViewGroup bannerContainer;
     UnifiedBannerView bannerView;
@@ -55,7 +55,7 @@ public class uyihgearchgjhgj extends  dfhfgjnmsdfgsdffg
     }
 
     @Override
-    public void Sshooowseecflayiout(boolean delete) {
+    public void showSecFlLayout(boolean delete) {
         loadingProgress = findViewById(R.id.SlOOooadding);
         contentLayout = findViewById(R.id.secfllayout);
         if (delete) {
@@ -70,7 +70,7 @@ public class uyihgearchgjhgj extends  dfhfgjnmsdfgsdffg
     @Override
     protected void onResume() {
         super.onResume();
-        allowBinddService();
+        bindPlayService();
     }
 
     private void initView() {

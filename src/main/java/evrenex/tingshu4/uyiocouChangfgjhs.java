@@ -56,7 +56,7 @@ public class uyiocouChangfgjhs extends Activity implements View.OnClickListener 
             list.add(parsedList.get(i));
         }
         adapter.notifyDataSetChanged();
-        listView.loaaddComplete();
+        listView.loadComplete();
         progressBar.setVisibility(View.GONE);
         listView.setVisibility(View.VISIBLE);
 
@@ -107,9 +107,9 @@ public class uyiocouChangfgjhs extends Activity implements View.OnClickListener 
         adapter = new ZuowenAdapter();
         listView.setAdapter(adapter);
 
-        listView.setttCallBaack(new SAutoRefreshListView.RefreeeshCaallBack() {
+        listView.setRefreshCallBack(new SAutoRefreshListView.RefreshCallBack() {
             @Override
-            public void onnnnRefreeshing() {
+            public void onRefreshing() {
                 Log.e("HHHHHHH", "加载数据啦");
                 fetchData();
             }

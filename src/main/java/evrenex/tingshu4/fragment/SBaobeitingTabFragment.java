@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import evrenex.tingshu4.R;
-import evrenex.tingshu4.sdfearsdfner;
+import evrenex.tingshu4.SearchListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class SBaobeitingTabFragment extends Fragment implements View.OnClickList
 	private TextView tv_wuqu;
 	private FragmentPagerAdapter pagerAdapter;
 	private View view;
-	private sdfearsdfner searchListener;
+	private SearchListener searchListener;
 	private GridView gridView_hotVideo, gridView_newVideo;
 
 	@Override
@@ -95,7 +95,7 @@ public class SBaobeitingTabFragment extends Fragment implements View.OnClickList
 	@Override
 	public void onStart() {
 		super.onStart();
-		searchListener.hideeditseearch();
+		searchListener.hideSearch();
 	}
 
 	public void SiinnnitLayout() {
@@ -108,7 +108,7 @@ public class SBaobeitingTabFragment extends Fragment implements View.OnClickList
 		searchEdit = (EditText) view.findViewById(R.id.Seditytyy_search);
 		titleView = (TextView) view.findViewById(R.id.mtitllle);
 
-		searchListener = new sdfearsdfner(getActivity(),searchIcon, searchEdit,
+		searchListener = new SearchListener(getActivity(),searchIcon, searchEdit,
 				titleView, "年级");
 		searchIcon.setOnClickListener(searchListener);
 		searchEdit.setOnEditorActionListener(searchListener);

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import evrenex.tingshu4.R;
-import evrenex.tingshu4.dfghdhndfcationCosdfs;
+import evrenex.tingshu4.TingShuApplication;
 
 import com.android.volley.toolbox.ImageLoader;
 
@@ -28,7 +28,7 @@ public class SFenleiButtonGridViewAdapter extends BaseAdapter {
 		this.Slissstitem = items;
 		this.moreState = moreState;
 		if (SimmaageeLooaader == null)
-			SimmaageeLooaader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+			SimmaageeLooaader = TingShuApplication.getInstance().getImageLoader();
 	}
 
 	@Override

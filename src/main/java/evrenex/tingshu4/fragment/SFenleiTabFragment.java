@@ -18,8 +18,8 @@ import androidx.fragment.app.Fragment;
 
 import evrenex.tingshu4.R;
 import evrenex.tingshu4.SFirssdfshensdfgsd;
-import evrenex.tingshu4.dfghdhndfcationCosdfs;
-import evrenex.tingshu4.dfhdfecFlAcdfhdf;
+import evrenex.tingshu4.TingShuApplication;
+import evrenex.tingshu4.SecFlActivity;
 import evrenex.tingshu4.sdfMsdfsddsfsd;
 import evrenex.tingshu4.serializable.Stingshulist;
 import evrenex.tingshu4.utils.SGetNetworkData;
@@ -69,17 +69,17 @@ public class SFenleiTabFragment extends Fragment {
 			layout = (LinearLayout) rootView.findViewById(R.id.box);
 			 
 			if(imageLoader==null){//从单例类获取
-				imageLoader=dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+				imageLoader=TingShuApplication.getInstance().getImageLoader();
 		    }
 		    networkData=new SGetNetworkData(getActivity());
 			networkData.SgeeetRreeesult("分类","", "", "1", "0");//加载"分类"
-			SmmmMActivity.Sshoowloading(false);
+			SmmmMActivity.showLoading(false);
 		   
 		    setupNetworkCallback();
 		}
 		ViewGroup parent = (ViewGroup) rootView.getParent();
 		if (parent != null) {
-			SmmmMActivity.Sshoowloading(false);
+			SmmmMActivity.showLoading(false);
 			parent.removeAllViewsInLayout();
 		}
 		return rootView;
@@ -102,7 +102,7 @@ public class SFenleiTabFragment extends Fragment {
 					for(int i=0;i<fenlei.length;i++){
 						initGroupGridView(filterByFirstCategory(allItems, fenlei[i]), fenlei[i], "");
 					}
-					SmmmMActivity.Sshoowloading(false);
+					SmmmMActivity.showLoading(false);
 				}
 
 				@Override
@@ -112,7 +112,7 @@ public class SFenleiTabFragment extends Fragment {
 				@Override
 				public void shoowlayout() {
 					if(SmmmMActivity!=null){
-						SmmmMActivity.Sshoowloading(false);
+						SmmmMActivity.showLoading(false);
 					}
 				}
 			});
@@ -160,7 +160,7 @@ public class SFenleiTabFragment extends Fragment {
 					    Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
 				        return;
 					}
-					Intent intent = new Intent(getActivity(), dfhdfecFlAcdfhdf.class);
+					Intent intent = new Intent(getActivity(), SecFlActivity.class);
 					intent.putExtra("position", position);
 					List<Stingshulist> items=new ArrayList<Stingshulist>();
 					items.addAll(filterByFirstCategory(allItems, fenlei));

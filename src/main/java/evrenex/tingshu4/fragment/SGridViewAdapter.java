@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import evrenex.tingshu4.R;
-import evrenex.tingshu4.dfghdhndfcationCosdfs;
+import evrenex.tingshu4.TingShuApplication;
 
 import com.android.volley.toolbox.ImageLoader;
 
@@ -26,7 +26,7 @@ public class SGridViewAdapter extends BaseAdapter {
           context = ctx;
           items = list;
           if(imageLoader==null){//从单例类获取
-				imageLoader=dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+				imageLoader=TingShuApplication.getInstance().getImageLoader();
 		  }
      }
 

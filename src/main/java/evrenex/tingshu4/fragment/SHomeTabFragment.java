@@ -20,9 +20,9 @@ import evrenex.tingshu4.R;
 import evrenex.tingshu4.SFirssdfshensdfgsd;
 import evrenex.tingshu4.SSlideViewPger;
 import evrenex.tingshu4.bean.SMusicItem;
-import evrenex.tingshu4.dfgdshreelistAdfghd;
-import evrenex.tingshu4.dfghdhndfcationCosdfs;
-import evrenex.tingshu4.dfhdfecFlAcdfhdf;
+import evrenex.tingshu4.ThreeListActivity;
+import evrenex.tingshu4.TingShuApplication;
+import evrenex.tingshu4.SecFlActivity;
 import evrenex.tingshu4.fghgdsatGrisdfgsd;
 import evrenex.tingshu4.ghdfhzelsgs;
 import evrenex.tingshu4.sdfMsdfsddsfsd;
@@ -93,11 +93,11 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
             //获取图片加载实例
 
             if (SimmaageeLooaader == null) {
-                SimmaageeLooaader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+                SimmaageeLooaader = TingShuApplication.getInstance().getImageLoader();
             }
             Smmmttingsshuddata= new SGetNetworkData(getActivity());
 
-            SmmmMActivity.Sshoowloading(false);
+            SmmmMActivity.showLoading(false);
             Smmmttingsshuddata.SgeeetRreeesult("首页","","","1","0");
             SGetNetworkData();
 
@@ -105,7 +105,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
         }
         ViewGroup parent = (ViewGroup)rootView.getParent();
         if(parent != null){
-            SmmmMActivity.Sshoowloading(false);
+            SmmmMActivity.showLoading(false);
             parent.removeAllViewsInLayout();
         }
         return rootView;
@@ -161,7 +161,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
 
                                     }
 
-                        SmmmMActivity.Sshoowloading(false);
+                        SmmmMActivity.showLoading(false);
 
                    }
                      @Override
@@ -183,7 +183,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
                                              reeccyclerView5.refreshComplete();
                                          }
                                            if (SmmmMActivity!=null) {
-                                              SmmmMActivity.Sshoowloading(false);
+                                              SmmmMActivity.showLoading(false);
                                                 }
 
                                         }
@@ -197,7 +197,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
        SmmSlideViewPgger1.setonslidelister(new SSlideViewPger.setttslideelister() {
            @Override
            public void onclick(int value) {
-               Intent  intent=new Intent(getActivity(),dfgdshreelistAdfghd.class);
+               Intent  intent=new Intent(getActivity(),ThreeListActivity.class);
                intent.putExtra("data",Sslidderimaages.get(value).getThreefenlei());
                intent.putExtra("tupian",Sslidderimaages.get(value).getTupian());
                startActivity(intent);
@@ -236,7 +236,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
                 ArrayList<SMusicItem> list = new ArrayList<>();
 
 
-                Intent  intent=new Intent(getActivity(),dfhdfecFlAcdfhdf.class);
+                Intent  intent=new Intent(getActivity(),SecFlActivity.class);
                 String  data[]=new String[Stttuijiandaata.size()];
                 for (int i = 0; i <Stttuijiandaata.size() ; i++) {
                     data[i]=(Stttuijiandaata.get(i).getSecondfenlei());
@@ -301,7 +301,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
                 }
                 ArrayList<SMusicItem> list = new ArrayList<>();
 
-                Intent  intent=new Intent(getActivity(),dfgdshreelistAdfghd.class);
+                Intent  intent=new Intent(getActivity(),ThreeListActivity.class);
                 intent.putExtra("data",threedata.get(positon).getThreefenlei());
                 intent.putExtra("tupian",threedata.get(positon).getTupian());
                 startActivity(intent);

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import evrenex.tingshu4.R;
-import evrenex.tingshu4.dfghdhndfcationCosdfs;
+import evrenex.tingshu4.TingShuApplication;
 
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
@@ -27,7 +27,7 @@ public class SJxGridViewAdapter extends BaseAdapter{
                 this.Slissstitem  = listItem;
 
                 if (SimmaageeLooaader == null) {
-                        SimmaageeLooaader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+                        SimmaageeLooaader = TingShuApplication.getInstance().getImageLoader();
                 }
         }
         @Override

@@ -19,8 +19,8 @@ import androidx.fragment.app.Fragment;
 
 import evrenex.tingshu4.R;
 import evrenex.tingshu4.bean.SMusicItem;
-import evrenex.tingshu4.dfghdhndfcationCosdfs;
-import evrenex.tingshu4.hffcHuaAdfhg;
+import evrenex.tingshu4.TingShuApplication;
+import evrenex.tingshu4.SingleTopicActivity;
 import evrenex.tingshu4.ldb.LDocUtil;
 import evrenex.tingshu4.mdoel.SZuowen;
 import evrenex.tingshu4.utils.Sreadjson;
@@ -57,8 +57,8 @@ public class SLFLTabFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.qimeng_tab_fragment, container, false);
-        SmyyyADLiiisst = dfghdhndfcationCosdfs.getInstance().getMyList();
-        SInnssserttNum = dfghdhndfcationCosdfs.getInstance().getInsertADNum();
+        SmyyyADLiiisst = TingShuApplication.getInstance().getMyList();
+        SInnssserttNum = TingShuApplication.getInstance().getInsertADNum();
 
         SlOOooadding= (ProgressBar)view.findViewById(R.id.SlOOooadding);
            griddView = (GridView)view.findViewById(R.id.galv_grroup);
@@ -69,7 +69,7 @@ public class SLFLTabFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int position,
                                     long id) {
-                 Intent  intent=new Intent(getActivity(),hffcHuaAdfhg.class);
+                 Intent  intent=new Intent(getActivity(),SingleTopicActivity.class);
                 intent.putExtra("fenleeeitext",bos.get(position));
                         startActivity(intent);
                 getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);

@@ -21,11 +21,11 @@ import evrenex.tingshu4.R;
 import evrenex.tingshu4.SFirssdfshensdfgsd;
 import evrenex.tingshu4.SSlideViewPger;
 import evrenex.tingshu4.bean.SMusicItem;
-import evrenex.tingshu4.dfgdshreelistAdfghd;
-import evrenex.tingshu4.dfghdhndfcationCosdfs;
-import evrenex.tingshu4.dfhdfecFlAcdfhdf;
+import evrenex.tingshu4.ThreeListActivity;
+import evrenex.tingshu4.TingShuApplication;
+import evrenex.tingshu4.SecFlActivity;
 import evrenex.tingshu4.fghgdsatGrisdfgsd;
-import evrenex.tingshu4.sdLsdfiedgh;
+import evrenex.tingshu4.FullHeightListView;
 import evrenex.tingshu4.sdfMsdfsddsfsd;
 import evrenex.tingshu4.serializable.Stingshulist;
 import evrenex.tingshu4.utils.SGetNetworkData;
@@ -79,18 +79,18 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 
             if (SimmaageeLooaader == null) {
                 // 初始化加载图片控件
-                SimmaageeLooaader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+                SimmaageeLooaader = TingShuApplication.getInstance().getImageLoader();
             }
 
             dataLoader = new SGetNetworkData(getActivity());
-            SmmmMActivity.Sshoowloading(false);
+            SmmmMActivity.showLoading(false);
             dataLoader.SgeeetRreeesult("首页","","","1","0");
             loadData();
         }
         // 缓存的rootView如果已经有parent，需要先从parent中移除，否则会报rootView已经有parent的错误
         ViewGroup parent = (ViewGroup) rootView.getParent();
         if(parent != null){
-            SmmmMActivity.Sshoowloading(false);
+            SmmmMActivity.showLoading(false);
             parent.removeAllViewsInLayout();
         }
         return rootView;
@@ -134,7 +134,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
                     }
                 }
 
-                SmmmMActivity.Sshoowloading(false);
+                SmmmMActivity.showLoading(false);
             }
 
             @Override
@@ -153,7 +153,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
                     recyclerView.refreshComplete();
                 }
                 if (SmmmMActivity != null ){
-                    SmmmMActivity.Sshoowloading(false);
+                    SmmmMActivity.showLoading(false);
                 }
 
             }
@@ -168,7 +168,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 
             @Override
             public void onclick(int i) {
-                Intent intent = new Intent(getActivity(),dfgdshreelistAdfghd.class);
+                Intent intent = new Intent(getActivity(),ThreeListActivity.class);
                 intent.putExtra("data",sliderImages.get(i).getThreefenlei());
                 intent.putExtra("tupian",sliderImages.get(i).getTupian());
                 startActivity(intent);
@@ -198,7 +198,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
                     return;
                 }
                 List<SMusicItem> resultInfoList = new ArrayList<>();
-                Intent intent =new Intent(getActivity(), dfhdfecFlAcdfhdf.class);
+                Intent intent =new Intent(getActivity(), SecFlActivity.class);
                 String [] repostdata =new String [recommendData.size()];
                 for (int i=0;i< recommendData.size();i++){
                     repostdata[i] = recommendData.get(i).getSecondfenlei();
@@ -255,7 +255,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
                     return;
                 }
                 List<SMusicItem> resultInfoList = new ArrayList<>();
-                Intent intent =new Intent(getActivity(), dfgdshreelistAdfghd.class);
+                Intent intent =new Intent(getActivity(), ThreeListActivity.class);
                 intent.putExtra("data", data.get(position).getThreefenlei());
                 intent.putExtra("tupian",data.get(position).getTupian());
                 startActivity(intent);
@@ -273,7 +273,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
             mttextView.setText(data.get(0).getFirstfenlei());
         }
         LinearLayout mlistview= (LinearLayout)allData.findViewById(R.id.mlistview);
-        sdLsdfiedgh listView= (sdLsdfiedgh)allData.findViewById(R.id.SFlowLayout);
+        FullHeightListView listView= (FullHeightListView)allData.findViewById(R.id.SFlowLayout);
 
         listView.setAdapter(new SListViewAdapter(getActivity(),Sinittwodaata(data),1));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -285,7 +285,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
                     return;
                 }
                 List<SMusicItem> resultInfoList = new ArrayList<>();
-                Intent intent =new Intent(getActivity(), dfgdshreelistAdfghd.class);
+                Intent intent =new Intent(getActivity(), ThreeListActivity.class);
 
                 intent.putExtra("data", data.get(position).getThreefenlei());
                 intent.putExtra("tupian",data.get(position).getTupian());

@@ -18,10 +18,10 @@ import androidx.fragment.app.Fragment;
 
 import evrenex.tingshu4.R;
 import evrenex.tingshu4.SFirssdfshensdfgsd;
-import evrenex.tingshu4.dfghdhndfcationCosdfs;
-import evrenex.tingshu4.dfghhjnedBsdfg;
+import evrenex.tingshu4.TingShuApplication;
+import evrenex.tingshu4.FeedbackActivity;
 import evrenex.tingshu4.ghfgdsshiAsdfghd;
-import evrenex.tingshu4.ghmnhundStocfghd;
+import evrenex.tingshu4.TopicTabsActivity;
 import evrenex.tingshu4.jhmghyiAfgjhgj;
 import evrenex.tingshu4.utils.SKeys;
 import evrenex.tingshu4.utils.SLGlideCacheUtil;
@@ -103,8 +103,8 @@ public class SLMyTabFragment extends Fragment implements View.OnClickListener {
         ll_mm_3.setOnClickListener(this);
         ll_mm_4.setOnClickListener(this);
 
-        noWifiPlaySwitch.setSelected(dfghdhndfcationCosdfs.geeetPreferences().getBoolean("sp_key_no_wifi_play_video_switch", false));
-        eyeShieldSwitch.setSelected(dfghdhndfcationCosdfs.geeetPreferences().getBoolean("sp_key_eye_shield_switch", false));
+        noWifiPlaySwitch.setSelected(TingShuApplication.getPreferences().getBoolean("sp_key_no_wifi_play_video_switch", false));
+        eyeShieldSwitch.setSelected(TingShuApplication.getPreferences().getBoolean("sp_key_eye_shield_switch", false));
         String version = SLPackageUtil.SggetVersionName(mainActivity);
         tv_m_3.setText(version);
         String cacheSize = SLGlideCacheUtil.getInstance().SgeeetCacheSize(mainActivity);
@@ -129,34 +129,34 @@ public class SLMyTabFragment extends Fragment implements View.OnClickListener {
         case R.id.iv_eyyyeshield_switch:
             if (eyeShieldSwitch.isSelected()) {
                 eyeShieldSwitch.setSelected(false);
-                dfghdhndfcationCosdfs.geeetPreferences().edit().putBoolean("sp_key_eye_shield_switch", false).commit();
-                dfghdhndfcationCosdfs.getInstance().SisOppEenEyeShield = false;
+                TingShuApplication.getPreferences().edit().putBoolean("sp_key_eye_shield_switch", false).commit();
+                TingShuApplication.getInstance().isEyeShieldOpen = false;
             } else {
                 eyeShieldSwitch.setSelected(true);
-                dfghdhndfcationCosdfs.geeetPreferences().edit().putBoolean("sp_key_eye_shield_switch", true).commit();
-                dfghdhndfcationCosdfs.getInstance().SisOppEenEyeShield = true;
+                TingShuApplication.getPreferences().edit().putBoolean("sp_key_eye_shield_switch", true).commit();
+                TingShuApplication.getInstance().isEyeShieldOpen = true;
             }
                 break;
             case R.id.iv_neirong_switch:
                 if (contentSwitch.isSelected()) {
                     contentSwitch.setSelected(false);
-                    dfghdhndfcationCosdfs.geeetPreferences().edit().putBoolean("sp_key_eye_neirong_switch", false).commit();
-                    dfghdhndfcationCosdfs.getInstance().SisOOpenneeirong = false;
+                    TingShuApplication.getPreferences().edit().putBoolean("sp_key_eye_neirong_switch", false).commit();
+                    TingShuApplication.getInstance().isContentOpen = false;
                 } else {
                     contentSwitch.setSelected(true);
-                    dfghdhndfcationCosdfs.geeetPreferences().edit().putBoolean("sp_key_eye_neirong_switch", true).commit();
-                    dfghdhndfcationCosdfs.getInstance().SisOOpenneeirong = true;
+                    TingShuApplication.getPreferences().edit().putBoolean("sp_key_eye_neirong_switch", true).commit();
+                    TingShuApplication.getInstance().isContentOpen = true;
                 }
                 break;
             case R.id.iv_xiaoxitongzhi_switch:
                 if (messageSwitch.isSelected()) {
                     messageSwitch.setSelected(false);
-                    dfghdhndfcationCosdfs.geeetPreferences().edit().putBoolean("sp_key_eye_xiaoxi_switch", false).commit();
-                    dfghdhndfcationCosdfs.getInstance().SisSOpenxiaaoxi = false;
+                    TingShuApplication.getPreferences().edit().putBoolean("sp_key_eye_xiaoxi_switch", false).commit();
+                    TingShuApplication.getInstance().isMessageOpen = false;
                 } else {
                     messageSwitch.setSelected(true);
-                    dfghdhndfcationCosdfs.geeetPreferences().edit().putBoolean("sp_key_eye_xiaoxi_switch", true).commit();
-                    dfghdhndfcationCosdfs.getInstance().SisSOpenxiaaoxi = true;
+                    TingShuApplication.getPreferences().edit().putBoolean("sp_key_eye_xiaoxi_switch", true).commit();
+                    TingShuApplication.getInstance().isMessageOpen = true;
                 }
                 break;
             case R.id.ll_mm_2:
@@ -182,13 +182,13 @@ public class SLMyTabFragment extends Fragment implements View.OnClickListener {
                 }
                 break;
             case R.id.rl_me_feedback:
-                startActivity(new Intent(getActivity(), dfghhjnedBsdfg.class));
+                startActivity(new Intent(getActivity(), FeedbackActivity.class));
                 break;
             case R.id.rl_me_protocol:
                 startActivity(new Intent(getActivity(), jhmghyiAfgjhgj.class));
                 break;
             case R.id.rl_me_shouchang:
-                intent = new Intent(getActivity(), ghmnhundStocfghd.class);
+                intent = new Intent(getActivity(), TopicTabsActivity.class);
                 startActivity(intent);
                 break;
             case R.id.rl_me_tuijian:
@@ -204,10 +204,10 @@ public class SLMyTabFragment extends Fragment implements View.OnClickListener {
             case R.id.switch_no_wifi_play:
                 if (noWifiPlaySwitch.isSelected()) {
                     noWifiPlaySwitch.setSelected(false);
-                    dfghdhndfcationCosdfs.geeetPreferences().edit().putBoolean("sp_key_no_wifi_play_video_switch", false).commit();
+                    TingShuApplication.getPreferences().edit().putBoolean("sp_key_no_wifi_play_video_switch", false).commit();
                 } else {
                     noWifiPlaySwitch.setSelected(true);
-                    dfghdhndfcationCosdfs.geeetPreferences().edit().putBoolean("sp_key_no_wifi_play_video_switch", true).commit();
+                    TingShuApplication.getPreferences().edit().putBoolean("sp_key_no_wifi_play_video_switch", true).commit();
                 }
                 break;
             default:

@@ -11,8 +11,8 @@ import android.widget.GridView;
 import androidx.fragment.app.Fragment;
 
 import evrenex.tingshu4.R;
-import evrenex.tingshu4.dfghdhndfcationCosdfs;
-import evrenex.tingshu4.hffcHuaAdfhg;
+import evrenex.tingshu4.TingShuApplication;
+import evrenex.tingshu4.SingleTopicActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,10 +47,10 @@ public class SLQimengTabFragment extends Fragment {
         ArrayList<HashMap> datalist = new ArrayList<>();
 
 
-        adList = dfghdhndfcationCosdfs.getInstance().getMyList();
+        adList = TingShuApplication.getInstance().getMyList();
 
 
-        insertAdNum = dfghdhndfcationCosdfs.getInstance().getInsertADNum();
+        insertAdNum = TingShuApplication.getInstance().getInsertADNum();
 
 
         for (int i = 0; i < picIds.length; i++) {
@@ -75,7 +75,7 @@ public class SLQimengTabFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 
-                Intent intent = new Intent(getActivity(), hffcHuaAdfhg.class);
+                Intent intent = new Intent(getActivity(), SingleTopicActivity.class);
                 intent.putExtra("position",position);
                 intent.putExtra("fenleeeitext",picNames[position]);
 

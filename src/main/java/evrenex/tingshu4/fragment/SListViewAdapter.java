@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import evrenex.tingshu4.R;
-import evrenex.tingshu4.dfghdhndfcationCosdfs;
+import evrenex.tingshu4.TingShuApplication;
 
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
@@ -56,7 +56,7 @@ public class SListViewAdapter extends BaseAdapter {
 		this.category = category;
 
 		if (imageLoader == null) {
-			imageLoader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+			imageLoader = TingShuApplication.getInstance().getImageLoader();
 		}
 	}
 

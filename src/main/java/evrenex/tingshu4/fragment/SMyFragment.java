@@ -13,7 +13,7 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import evrenex.tingshu4.R;
-import evrenex.tingshu4.adolisfgtadfhfgjnf;
+import evrenex.tingshu4.ZuowenListActivity;
 import evrenex.tingshu4.bean.SMusicItem;
 import evrenex.tingshu4.ghdfhzelsgs;
 import evrenex.tingshu4.mdoel.SZuowen;
@@ -106,7 +106,7 @@ public class SMyFragment extends Fragment {
 			SKeys.putStrsharevalue("cur_search", "0");
 			// 跳转到下一界面
 			startActivity(new Intent(getActivity(),
-					adolisfgtadfhfgjnf.class));
+					ZuowenListActivity.class));
 
 		}
 

@@ -18,13 +18,13 @@ import androidx.fragment.app.Fragment;
 
 import evrenex.tingshu4.R;
 import evrenex.tingshu4.SFirssdfshensdfgsd;
-import evrenex.tingshu4.dfghdhndfcationCosdfs;
-import evrenex.tingshu4.dfghhjnedBsdfg;
+import evrenex.tingshu4.TingShuApplication;
+import evrenex.tingshu4.FeedbackActivity;
 import evrenex.tingshu4.gdfghdfacfsdfgsd;
 import evrenex.tingshu4.ghfgdsshiAsdfghd;
-import evrenex.tingshu4.ghmnhundStocfghd;
+import evrenex.tingshu4.TopicTabsActivity;
 import evrenex.tingshu4.jhmghyiAfgjhgj;
-import evrenex.tingshu4.sdfearsdfner;
+import evrenex.tingshu4.SearchListener;
 import evrenex.tingshu4.utils.Sreadjson;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public class SMyTabFragment extends Fragment implements View.OnClickListener {
 
 	private String file;
 
-	private sdfearsdfner searchListener;
+	private SearchListener searchListener;
 	TextView titleView;
 	/** The iv eye shield switch. */
 	ImageView eyeShieldSwitch;
@@ -113,7 +113,7 @@ public class SMyTabFragment extends Fragment implements View.OnClickListener {
 		// 大顶部
 		titleView = (TextView) view.findViewById(R.id.mtitllle);
 
-		searchListener = new sdfearsdfner(getActivity(), searchBar,
+		searchListener = new SearchListener(getActivity(), searchBar,
 				searchEdit, titleView, "我的");
 		// 点击事件
 		searchBar.setOnClickListener(searchListener);
@@ -130,11 +130,11 @@ public class SMyTabFragment extends Fragment implements View.OnClickListener {
 		likeLayout.setOnClickListener(this);
 		favoriteLayout.setOnClickListener(this);
 		// 初始化无WIFI播放开关
-		boolean wifiPlayVideoSwitch = dfghdhndfcationCosdfs.geeetPreferences()
+		boolean wifiPlayVideoSwitch = TingShuApplication.getPreferences()
 				.getBoolean("sp_key_no_wifi_play_video_switch", false);
 		noWifiPlaySwitch.setSelected(wifiPlayVideoSwitch);
 		// 初始化护眼开关
-		boolean eyeShieldSwitch = dfghdhndfcationCosdfs.geeetPreferences().getBoolean(
+		boolean eyeShieldSwitch = TingShuApplication.getPreferences().getBoolean(
 				"sp_key_eye_shield_switch", false);
 		this.eyeShieldSwitch.setSelected(eyeShieldSwitch);
 	}
@@ -148,7 +148,7 @@ public class SMyTabFragment extends Fragment implements View.OnClickListener {
 	public void onStart() {
 		super.onStart();
 		// 大顶部隐藏
-		searchListener.hideeditseearch();
+		searchListener.hideSearch();
 
 	}
 
@@ -182,15 +182,15 @@ public class SMyTabFragment extends Fragment implements View.OnClickListener {
 			if (eyeShieldSwitch.isSelected()) {
 				// 关闭状态
 				eyeShieldSwitch.setSelected(false);
-				dfghdhndfcationCosdfs.geeetPreferences().edit()
+				TingShuApplication.getPreferences().edit()
 						.putBoolean("sp_key_eye_shield_switch", false).commit();
-				dfghdhndfcationCosdfs.getInstance().SisOppEenEyeShield = false;
+				TingShuApplication.getInstance().isEyeShieldOpen = false;
 			} else {
 				// 开启状态
 				eyeShieldSwitch.setSelected(true);
-				dfghdhndfcationCosdfs.geeetPreferences().edit()
+				TingShuApplication.getPreferences().edit()
 						.putBoolean("sp_key_eye_shield_switch", true).commit();
-				dfghdhndfcationCosdfs.getInstance().SisOppEenEyeShield = true;
+				TingShuApplication.getInstance().isEyeShieldOpen = true;
 			}
 			break;
 		// 喜欢
@@ -210,7 +210,7 @@ public class SMyTabFragment extends Fragment implements View.OnClickListener {
 			break;
 		// 反馈
 		case R.id.rl_me_feedback:
-			intent = new Intent(getActivity(), dfghhjnedBsdfg.class);
+			intent = new Intent(getActivity(), FeedbackActivity.class);
 			startActivity(intent);
 			break;
 		// 授权
@@ -221,7 +221,7 @@ public class SMyTabFragment extends Fragment implements View.OnClickListener {
 		// 我的收藏
 		case R.id.rl_me_shouchang:
 
-			intent = new Intent(getActivity(), ghmnhundStocfghd.class);
+			intent = new Intent(getActivity(), TopicTabsActivity.class);
 			startActivity(intent);
 
 			break;
@@ -245,13 +245,13 @@ public class SMyTabFragment extends Fragment implements View.OnClickListener {
 			if (noWifiPlaySwitch.isSelected()) {
 				// 关闭状态
 				noWifiPlaySwitch.setSelected(false);
-				dfghdhndfcationCosdfs.geeetPreferences().edit()
+				TingShuApplication.getPreferences().edit()
 						.putBoolean("sp_key_no_wifi_play_video_switch", false)
 						.commit();
 			} else {
 				// 开启状态
 				noWifiPlaySwitch.setSelected(true);
-				dfghdhndfcationCosdfs.geeetPreferences().edit()
+				TingShuApplication.getPreferences().edit()
 						.putBoolean("sp_key_no_wifi_play_video_switch", true)
 						.commit();
 			}

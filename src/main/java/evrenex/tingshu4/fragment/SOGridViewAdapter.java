@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import evrenex.tingshu4.R;
-import evrenex.tingshu4.dfghdhndfcationCosdfs;
+import evrenex.tingshu4.TingShuApplication;
 
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
@@ -28,8 +28,8 @@ public class SOGridViewAdapter extends BaseAdapter {
 		this.context = context;
 		this.items = op;
 		if (imageLoader == null) {
-			imageLoader = dfghdhndfcationCosdfs.getInstance()
-					.SgeeetImageLoader();
+			imageLoader = TingShuApplication.getInstance()
+					.getImageLoader();
 		}
 
 	}

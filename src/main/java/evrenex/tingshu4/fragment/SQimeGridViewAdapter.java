@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import evrenex.tingshu4.R;
-import evrenex.tingshu4.dfghdhndfcationCosdfs;
+import evrenex.tingshu4.TingShuApplication;
 
 import com.android.volley.toolbox.ImageLoader;
 
@@ -28,8 +28,8 @@ public class SQimeGridViewAdapter extends BaseAdapter {
 		this.context = context;
 		this.items = op;
 		if (imageLoader == null) {
-			imageLoader = dfghdhndfcationCosdfs.getInstance()
-					.SgeeetImageLoader();
+			imageLoader = TingShuApplication.getInstance()
+					.getImageLoader();
 		}
 
 	}

@@ -19,12 +19,12 @@ import androidx.fragment.app.Fragment;
 
 import evrenex.tingshu4.R;
 import evrenex.tingshu4.bean.SMusicItem;
-import evrenex.tingshu4.dfghdhndfcationCosdfs;
+import evrenex.tingshu4.TingShuApplication;
 import evrenex.tingshu4.ghdfhzelsgs;
-import evrenex.tingshu4.hmgdfviewadfhnfgh;
+import evrenex.tingshu4.CategoryGridActivity;
 import evrenex.tingshu4.mdoel.SZuowen;
 import evrenex.tingshu4.mdoel.SZuowenLab;
-import evrenex.tingshu4.sdfearsdfner;
+import evrenex.tingshu4.SearchListener;
 import evrenex.tingshu4.utils.SKeys;
 import evrenex.tingshu4.utils.Sreadjson;
 
@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public class SQimengTabFragment extends Fragment {
-    private sdfearsdfner SmSeeeaarchListener;
+    private SearchListener SmSeeeaarchListener;
     private boolean Ssearcch_fflag = false;
     private GridView griddView;
     private SQimeGridViewAdapter aaadaadapter;
@@ -54,15 +54,15 @@ public class SQimengTabFragment extends Fragment {
 	    public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	            Bundle savedInstanceState) {
 	        View rootView =inflater.inflate(R.layout.qimeng_tab_fragment, container,false);
-            SmyyyADLiiisst = dfghdhndfcationCosdfs.getInstance().getMyList();
-            SInnssserttNum = dfghdhndfcationCosdfs.getInstance().getInsertADNum();
+            SmyyyADLiiisst = TingShuApplication.getInstance().getMyList();
+            SInnssserttNum = TingShuApplication.getInstance().getInsertADNum();
             SlOOooadding = rootView.findViewById(R.id.SlOOooadding);
             griddView = (GridView) rootView.findViewById(R.id.galv_grroup);
 
             mtitllle = rootView.findViewById(R.id.mtitllle);
             Smsssearch = (ImageView) rootView.findViewById(R.id.search_bar);
             Seditytyy_search = (EditText) rootView.findViewById(R.id.Seditytyy_search);
-            SmSeeeaarchListener = new sdfearsdfner(getActivity(), Smsssearch, Seditytyy_search, mtitllle, "话题");
+            SmSeeeaarchListener = new SearchListener(getActivity(), Smsssearch, Seditytyy_search, mtitllle, "话题");
             Smsssearch.setOnClickListener(SmSeeeaarchListener);
             Seditytyy_search.setOnEditorActionListener(SmSeeeaarchListener);
 
@@ -72,7 +72,7 @@ public class SQimengTabFragment extends Fragment {
 
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int position, long id) {
-                Intent intent=new Intent(getActivity(), hmgdfviewadfhnfgh.class);
+                Intent intent=new Intent(getActivity(), CategoryGridActivity.class);
                 intent.putExtra("fenleeeitext", Smzzzuowwen.get(position).getFenlei());
                 startActivity(intent);
 
@@ -85,7 +85,7 @@ public class SQimengTabFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        SmSeeeaarchListener.hideeditseearch();
+        SmSeeeaarchListener.hideSearch();
     }
 
     private void innitddataaaa5(String result){

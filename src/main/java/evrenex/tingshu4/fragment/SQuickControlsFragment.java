@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import evrenex.tingshu4.R;
 import evrenex.tingshu4.circle.SFocusTextView;
 import evrenex.tingshu4.circle.subrotatecircleimageview;
-import evrenex.tingshu4.dfhfgjnmsdfgsdffg;
+import evrenex.tingshu4.BaseMusicActivity;
 import evrenex.tingshu4.interfaces.SIPlayAudio;
 import evrenex.tingshu4.utils.SMusicUtils;
 import evrenex.tingshu4.utils.SNetworkUtils;
@@ -27,7 +27,7 @@ import evrenex.tingshu4.utils.STimeUtil;
 public class SQuickControlsFragment extends Fragment implements View.OnClickListener {
     private String TAG = "SQuickControlsFragment";
     private SFocusTextView Stvbbplaytitle;
-    private dfhfgjnmsdfgsdffg SmmmMActivity;
+    private BaseMusicActivity SmmmMActivity;
     private subrotatecircleimageview Smmmsubimage;
     private SeekBar SmmmMusicProgress;
     private ImageView ivpre, ivPlay, ivnext;
@@ -49,7 +49,7 @@ public class SQuickControlsFragment extends Fragment implements View.OnClickList
 
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        this.SmmmMActivity = ((dfhfgjnmsdfgsdffg) getActivity());
+        this.SmmmMActivity = ((BaseMusicActivity) getActivity());
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -58,8 +58,8 @@ public class SQuickControlsFragment extends Fragment implements View.OnClickList
     }
 
     public void Sinittvplaytitle(){
-        if ((SMusicUtils.SsssMusicList.size() > 0) && (SmmmMActivity.SmmmPlaySeervice != null)) {
-            Stvbbplaytitle.setText(SMusicUtils.SsssMusicList.get(SmmmMActivity.SmmmPlaySeervice.SmPlaayingPosition).getContent());
+        if ((SMusicUtils.SsssMusicList.size() > 0) && (SmmmMActivity.playService != null)) {
+            Stvbbplaytitle.setText(SMusicUtils.SsssMusicList.get(SmmmMActivity.playService.SmPlaayingPosition).getContent());
         }
     }
     
@@ -90,7 +90,7 @@ public class SQuickControlsFragment extends Fragment implements View.OnClickList
     public void onStart() {
         super.onStart();
         if(getActivity().getClass().getName().contains("SFirssdfshensdfgsd"))
-            SmmmMActivity.allowBinddService();
+            SmmmMActivity.bindPlayService();
     }
 
     public void onDestroy() {
@@ -109,7 +109,7 @@ public class SQuickControlsFragment extends Fragment implements View.OnClickList
 
     public void onStop() {
         super.onStop();
-        SmmmMActivity.allowUnnnbindSeervice();
+        SmmmMActivity.unbindPlayService();
     }
 
     public void onMusicListChanged() {
@@ -124,13 +124,13 @@ public class SQuickControlsFragment extends Fragment implements View.OnClickList
 
     public void upppdaatePlaayTime() {
         caanceeellMessage();
-        if (SmmmMActivity.SmmmPlaySeervice != null) {
-            subnntvPlayTime.setText(STimeUtil.SfoormatInt(SmmmMActivity.SmmmPlaySeervice
+        if (SmmmMActivity.playService != null) {
+            subnntvPlayTime.setText(STimeUtil.SfoormatInt(SmmmMActivity.playService
                     .getCurrentPosition())
                         + "/"
-                        + STimeUtil.SfoormatInt(SmmmMActivity.SmmmPlaySeervice
+                        + STimeUtil.SfoormatInt(SmmmMActivity.playService
                                 .getDuration()));
-            SmmmMusicProgress.setProgress(SmmmMActivity.SmmmPlaySeervice.getCurrentPosition());
+            SmmmMusicProgress.setProgress(SmmmMActivity.playService.getCurrentPosition());
             mHaadandler.sendEmptyMessageDelayed(SUSPDDDATE_PLAY_TIME, 300);
         }
     }
@@ -157,8 +157,8 @@ private SeekBar.OnSeekBarChangeListener mSeekBarChangeListener = new SeekBar.OnS
     public void onStopTrackingTouch(SeekBar seekBar) {  
         int progress = seekBar.getProgress();  
                 
-        if (SmmmMActivity.SmmmPlaySeervice != null) {  
-            SmmmMActivity.SmmmPlaySeervice.seek(progress);  
+        if (SmmmMActivity.playService != null) {  
+            SmmmMActivity.playService.seek(progress);  
         }  
     }  
   
@@ -181,11 +181,11 @@ private SeekBar.OnSeekBarChangeListener mSeekBarChangeListener = new SeekBar.OnS
         }else if (paramInt < 0) {
             return;
         }
-        if (SmmmMActivity.SmmmPlaySeervice != null)
-            SmmmMusicProgress.setMax(SmmmMActivity.SmmmPlaySeervice.getDuration());
+        if (SmmmMActivity.playService != null)
+            SmmmMusicProgress.setMax(SmmmMActivity.playService.getDuration());
         onItemPlay(paramInt);
-        if (SmmmMActivity.SmmmPlaySeervice != null) {
-            if (SmmmMActivity.SmmmPlaySeervice.isPlaying()) {
+        if (SmmmMActivity.playService != null) {
+            if (SmmmMActivity.playService.isPlaying()) {
                 ivPlay.setImageResource(android.R.drawable.ic_media_pause);
             }else {
                 ivPlay.setImageResource(android.R.drawable.ic_media_play);
@@ -195,10 +195,10 @@ private SeekBar.OnSeekBarChangeListener mSeekBarChangeListener = new SeekBar.OnS
     }
 
     public void updateeeeeUI() {
-        if (SmmmMActivity.SmmmPlaySeervice != null) {
-            if (SmmmMActivity.SmmmPlaySeervice.isPlaying()) {
+        if (SmmmMActivity.playService != null) {
+            if (SmmmMActivity.playService.isPlaying()) {
                 Smmmsubimage.staarttttrotate5();
-                SmmmMusicProgress.setMax(SmmmMActivity.SmmmPlaySeervice.getDuration());
+                SmmmMusicProgress.setMax(SmmmMActivity.playService.getDuration());
                 upppdaatePlaayTime();
             }else {
                 caanceeellMessage();
@@ -220,26 +220,26 @@ private SeekBar.OnSeekBarChangeListener mSeekBarChangeListener = new SeekBar.OnS
         final int id = v.getId();
         switch(id) {
         case R.id.iv_next:
-            if (SmmmMActivity.SmmmPlaySeervice != null) {
-                SmmmMActivity.SmmmPlaySeervice.next();
+            if (SmmmMActivity.playService != null) {
+                SmmmMActivity.playService.next();
                 return;
             }
             break;
         case R.id.iv_play:
-            if (SmmmMActivity.SmmmPlaySeervice != null) {
-                if (SmmmMActivity.SmmmPlaySeervice.isPlaying()) {
-                    SmmmMActivity.SmmmPlaySeervice.pause();
+            if (SmmmMActivity.playService != null) {
+                if (SmmmMActivity.playService.isPlaying()) {
+                    SmmmMActivity.playService.pause();
                     ivPlay.setImageResource(android.R.drawable.ic_media_play);
                     Smmmsubimage.stooprottate5();
                 }else {
-                    onPlay(SmmmMActivity.SmmmPlaySeervice.resume());
+                    onPlay(SmmmMActivity.playService.resume());
                     Smmmsubimage.staarttttrotate5();
                 }
             }
             break;
         case R.id.iv_pre:
-            if (SmmmMActivity.SmmmPlaySeervice != null) {
-                SmmmMActivity.SmmmPlaySeervice.pre();
+            if (SmmmMActivity.playService != null) {
+                SmmmMActivity.playService.pre();
                 return;
             }
             break;

@@ -15,9 +15,9 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import evrenex.tingshu4.R;
-import evrenex.tingshu4.adolisfgtadfhfgjnf;
+import evrenex.tingshu4.ZuowenListActivity;
 import evrenex.tingshu4.bean.SMusicItem;
-import evrenex.tingshu4.dfghdhndfcationCosdfs;
+import evrenex.tingshu4.TingShuApplication;
 import evrenex.tingshu4.ghdfhzelsgs;
 import evrenex.tingshu4.utils.SKeys;
 import evrenex.tingshu4.utils.Sreadjson;
@@ -51,8 +51,8 @@ public class SSubFragment extends Fragment {
 		View view = inflater.inflate(R.layout.subfragment, container, false);
 		// 绑定ListView
 		ArrayList newlist = new ArrayList();
-		myAdList = dfghdhndfcationCosdfs.getInstance().getMyList();
-		insertAdNum = dfghdhndfcationCosdfs.getInstance().getInsertADNum();
+		myAdList = TingShuApplication.getInstance().getMyList();
+		insertAdNum = TingShuApplication.getInstance().getInsertADNum();
 		for (int i = 0; i < list.size(); i++) {
 			HashMap hMap = new HashMap();
 			hMap.put("images", list.get(i).getImages());
@@ -75,7 +75,7 @@ public class SSubFragment extends Fragment {
 			SKeys.putStrsharevalue("cur_nianji", list.get(position).getName());
 			SKeys.putStrsharevalue("cur_search", "0");
 			Intent intent = new Intent(getActivity(),
-					adolisfgtadfhfgjnf.class);
+					ZuowenListActivity.class);
 			startActivity(intent);
 		}
 	}

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import evrenex.tingshu4.R;
-import evrenex.tingshu4.dfghdhndfcationCosdfs;
+import evrenex.tingshu4.TingShuApplication;
 
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
@@ -26,7 +26,7 @@ public class STuijianGridViewAdapter extends BaseAdapter {
         this.context = context;
         this.items = items;
         if (imageLoader == null)
-            imageLoader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+            imageLoader = TingShuApplication.getInstance().getImageLoader();
     }
 
     @Override

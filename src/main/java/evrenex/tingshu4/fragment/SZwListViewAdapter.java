@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import evrenex.tingshu4.R;
-import evrenex.tingshu4.dfghdhndfcationCosdfs;
+import evrenex.tingshu4.TingShuApplication;
 import evrenex.tingshu4.mdoel.SZuowen;
 
 import com.android.volley.toolbox.ImageLoader;
@@ -25,7 +25,7 @@ public class SZwListViewAdapter extends BaseAdapter {
         this.context = context;
         this.items = items;
         if (imageLoader == null)
-            imageLoader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+            imageLoader = TingShuApplication.getInstance().getImageLoader();
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import evrenex.tingshu4.R;
-import evrenex.tingshu4.dfgdshreelistAdfghd;
-import evrenex.tingshu4.dfghdhndfcationCosdfs;
+import evrenex.tingshu4.ThreeListActivity;
+import evrenex.tingshu4.TingShuApplication;
 import evrenex.tingshu4.serializable.Stingshulist;
 
 import com.android.volley.toolbox.ImageLoader;
@@ -31,7 +31,7 @@ public class SSubGridviewAdapter extends CommonAdapter {
         data = new ArrayList<>();
         data.addAll(datas);
         if (imageLoader == null) {
-            imageLoader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+            imageLoader = TingShuApplication.getInstance().getImageLoader();
         }
     }
 
@@ -46,7 +46,7 @@ public class SSubGridviewAdapter extends CommonAdapter {
             ((SSubGridviewHolder) holder).networkImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(context, dfgdshreelistAdfghd.class);
+                    Intent intent = new Intent(context, ThreeListActivity.class);
                     intent.putExtra("data",data.get(position).getSecondfenlei());
                     intent.putExtra("tupian",data.get(position).getTupian());
                     context.startActivity(intent);

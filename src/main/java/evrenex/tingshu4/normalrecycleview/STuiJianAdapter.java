@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import evrenex.tingshu4.R;
-import evrenex.tingshu4.dfghdhndfcationCosdfs;
-import evrenex.tingshu4.dfhdfecFlAcdfhdf;
+import evrenex.tingshu4.TingShuApplication;
+import evrenex.tingshu4.SecFlActivity;
 import evrenex.tingshu4.serializable.Stingshulist;
 
 import com.android.volley.toolbox.ImageLoader;
@@ -29,7 +29,7 @@ public class STuiJianAdapter extends CommonAdapter {
     public STuiJianAdapter(Context context, int layoutId, List<Stingshulist> datas) {
         super(context, layoutId, datas);
         if(imageLoader  == null)
-            imageLoader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+            imageLoader = TingShuApplication.getInstance().getImageLoader();
         if(datas == null||(datas!=null&&datas.size()==0))
             return;
         data.addAll(datas);
@@ -46,7 +46,7 @@ public class STuiJianAdapter extends CommonAdapter {
         ((STuijianGridHolder) holder).networkImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1 = new Intent(context, dfhdfecFlAcdfhdf.class);
+                Intent intent1 = new Intent(context, SecFlActivity.class);
                 intent1.putExtra("data",data.get(position).getSecondfenlei());
                 intent1.putExtra("tupian",data.get(position).getTupian());
                 context.startActivity(intent1);

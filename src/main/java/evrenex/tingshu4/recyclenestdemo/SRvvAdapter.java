@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import evrenex.tingshu4.R;
-import evrenex.tingshu4.dfgdshreelistAdfghd;
-import evrenex.tingshu4.dfghdhndfcationCosdfs;
+import evrenex.tingshu4.ThreeListActivity;
+import evrenex.tingshu4.TingShuApplication;
 import evrenex.tingshu4.serializable.Stingshulist;
 
 import com.android.volley.toolbox.ImageLoader;
@@ -34,7 +34,7 @@ public class SRvvAdapter extends RecyclerView.Adapter<SRvvAdapter.ViewHolder> {
         this.list = list;
         this.mPosition = mPosition;
         if (imageLoader == null)
-            imageLoader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+            imageLoader = TingShuApplication.getInstance().getImageLoader();
     }
     public void setPosition(int position) {
         this.mPosition = position;
@@ -54,7 +54,7 @@ public class SRvvAdapter extends RecyclerView.Adapter<SRvvAdapter.ViewHolder> {
         holder.mllItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, dfgdshreelistAdfghd.class);
+                Intent intent = new Intent(context, ThreeListActivity.class);
                 intent.putExtra("data",list.get(position).getThreefenlei());
                 intent.putExtra("tupian",list.get(position).getTupian());
                 context.startActivity(intent);

@@ -1,6 +1,6 @@
 package evrenex.tingshu4.utils;
 
-import evrenex.tingshu4.dfghdhndfcationCosdfs;
+import evrenex.tingshu4.TingShuApplication;
 
 public class Keys {
     public static final String WHAT = "what",
@@ -35,74 +35,74 @@ public class Keys {
 
 
     public static String getstatus(){
-        return dfghdhndfcationCosdfs.geeetPreferences().getString(STATUS,"0");
+        return TingShuApplication.getPreferences().getString(STATUS,"0");
     }
 
  public static void putstatus(String shuju){
-        dfghdhndfcationCosdfs.geeetPreferences().edit().putString(STATUS,shuju).commit();
+        TingShuApplication.getPreferences().edit().putString(STATUS,shuju).commit();
 
  }   public static String getcsjorgdtstatus(){
-        return dfghdhndfcationCosdfs.geeetPreferences().getString(CSJORGDTSTATUS,"0");
+        return TingShuApplication.getPreferences().getString(CSJORGDTSTATUS,"0");
     }
 
     public static String getthreestatus(){
-        return dfghdhndfcationCosdfs.geeetPreferences().getString(THREESTATUS,"0");
+        return TingShuApplication.getPreferences().getString(THREESTATUS,"0");
     }
 
     public static String getfirststatus(){
-        return dfghdhndfcationCosdfs.geeetPreferences().getString(FIRSTSTATUS,"0");
+        return TingShuApplication.getPreferences().getString(FIRSTSTATUS,"0");
     }
 
    public static String geteighturl(){
-        return dfghdhndfcationCosdfs.geeetPreferences().getString(EIGHTURL,"http://m.qingting.fm");
+        return TingShuApplication.getPreferences().getString(EIGHTURL,"http://m.qingting.fm");
     }
 
 public static String getniceurl(){
-        return dfghdhndfcationCosdfs.geeetPreferences().getString(NICEURL,"http://m.qingting.fm");
+        return TingShuApplication.getPreferences().getString(NICEURL,"http://m.qingting.fm");
  }
 
     public static String gettenurl(){
-        return dfghdhndfcationCosdfs.geeetPreferences().getString(TENURL,"http://m.qingting.fm");
+        return TingShuApplication.getPreferences().getString(TENURL,"http://m.qingting.fm");
     }
 
     public static void putcsjorgdtstatus(String shuju){
-        dfghdhndfcationCosdfs.geeetPreferences().edit().putString(CSJORGDTSTATUS,shuju).commit();
+        TingShuApplication.getPreferences().edit().putString(CSJORGDTSTATUS,shuju).commit();
 
     }
 
     public static void putthreestatus(String shuju){
-        dfghdhndfcationCosdfs.geeetPreferences().edit().putString(THREESTATUS,shuju).commit();
+        TingShuApplication.getPreferences().edit().putString(THREESTATUS,shuju).commit();
 
     }
 
     public static void putfirststatus(String shuju){
-        dfghdhndfcationCosdfs.geeetPreferences().edit().putString(FIRSTSTATUS,shuju).commit();
+        TingShuApplication.getPreferences().edit().putString(FIRSTSTATUS,shuju).commit();
 
     }
 
     public static void puteighturl(String shuju){
-        dfghdhndfcationCosdfs.geeetPreferences().edit().putString(EIGHTURL,shuju).commit();
+        TingShuApplication.getPreferences().edit().putString(EIGHTURL,shuju).commit();
 
     }
 
 
     public static void putniceurl(String shuju){
-        dfghdhndfcationCosdfs.geeetPreferences().edit().putString(NICEURL,shuju).commit();
+        TingShuApplication.getPreferences().edit().putString(NICEURL,shuju).commit();
 
     }
 
     public static void puttenurl(String shuju){
-        dfghdhndfcationCosdfs.geeetPreferences().edit().putString(TENURL,shuju).commit();
+        TingShuApplication.getPreferences().edit().putString(TENURL,shuju).commit();
 
     }
 
 
  public static String getsharevalue(String key_value){
-        return dfghdhndfcationCosdfs.geeetPreferences().getString(key_value,"0");
+        return TingShuApplication.getPreferences().getString(key_value,"0");
     }
 
     public static void putStrsharevalue(String key_value, String shuju){
-        dfghdhndfcationCosdfs.geeetPreferences().edit().putString(key_value,shuju).commit();
+        TingShuApplication.getPreferences().edit().putString(key_value,shuju).commit();
 
     }
 

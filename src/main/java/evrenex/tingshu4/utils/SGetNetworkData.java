@@ -27,7 +27,7 @@ public class SGetNetworkData {
         new Thread() {
             public void run() {
 
-                STingshuLab.get(Smmmmccontext, new STingshuLab.VoollleyCallback() {
+                STingshuLab.get(Smmmmccontext, new STingshuLab.VolleyCallback() {
                     @Override
                     public void onSuccess(String res) {
                         Log.d("SGetNetworkData", "onResponse: " + res);
@@ -57,7 +57,7 @@ public class SGetNetworkData {
         new Thread() {
             public void run() {
 
-                STingshuLab.get(Smmmmccontext, new STingshuLab.VoollleyCallback() {
+                STingshuLab.get(Smmmmccontext, new STingshuLab.VolleyCallback() {
                     @Override
                     public void onSuccess(String res) {
                         Log.d("SGetNetworkData", "onResponse: " + res);

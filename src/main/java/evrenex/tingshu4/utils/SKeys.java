@@ -1,6 +1,6 @@
 package evrenex.tingshu4.utils;
 
-import evrenex.tingshu4.dfghdhndfcationCosdfs;
+import evrenex.tingshu4.TingShuApplication;
 
 public class SKeys {
     public static final String WHAT = "what",
@@ -31,22 +31,22 @@ public class SKeys {
 
 
     public static String getstatus(){
-        return dfghdhndfcationCosdfs.geeetPreferences().getString(STATUS,"0");
+        return TingShuApplication.getPreferences().getString(STATUS,"0");
     }
 
  public static void putstatus(String shuju){
-        dfghdhndfcationCosdfs.geeetPreferences().edit().putString(STATUS,shuju).commit();
+        TingShuApplication.getPreferences().edit().putString(STATUS,shuju).commit();
 
  }
 
 
 
  public static String getsharevalue(String key_value){
-        return dfghdhndfcationCosdfs.geeetPreferences().getString(key_value,"0");
+        return TingShuApplication.getPreferences().getString(key_value,"0");
     }
 
     public static void putStrsharevalue(String key_value, String shuju){
-        dfghdhndfcationCosdfs.geeetPreferences().edit().putString(key_value,shuju).commit();
+        TingShuApplication.getPreferences().edit().putString(key_value,shuju).commit();
 
     }
 }

@@ -3,6 +3,7 @@ package evrenex.tingshu4.utils;
 import android.content.Context;
 import android.content.res.AssetManager;
 
+import evrenex.tingshu4.TingShuApplication;
 import evrenex.tingshu4.fragment.SMlist;
 import evrenex.tingshu4.mdoel.SZuowen;
 import evrenex.tingshu4.serializable.Stingshulist;
@@ -97,7 +98,7 @@ public class Sreadjson {
      * 读取assets中的json文件
      */
     public List<SMlist> geeetMlist(String file, int Sfenlei) {
-        AssetManager assetManager = null;
+        AssetManager assetManager = TingShuApplication.getContext().getAssets();
         List<SMlist> SMlist = new ArrayList<>();
         try {
             InputStream inputStream = assetManager.open(file);
@@ -137,7 +138,7 @@ public class Sreadjson {
      * 读取assets中的json文件
      */
     public List<SMlist> geeetwcatelist(String file, int Smwcategory) {
-        AssetManager assetManager = null;
+        AssetManager assetManager = TingShuApplication.getContext().getAssets();
         List<SMlist> SMlist = new ArrayList<>();
         try {
             InputStream inputStream = assetManager.open(file);

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import evrenex.tingshu4.AppController;
-import evrenex.tingshu4.DetailActivity;
-import evrenex.tingshu4.HuaActivity;
+import evrenex.tingshu4.TingShuApplication;
+import evrenex.tingshu4.ThreeListActivity;
+import evrenex.tingshu4.SingleTopicActivity;
 import evrenex.tingshu4.LineDecoration;
 import evrenex.tingshu4.R;
-import evrenex.tingshu4.serializable.BookItem;
-import evrenex.tingshu4.utils.NetworkDataLoader;
-import evrenex.tingshu4.utils.SpaceItemDecoration;
+import evrenex.tingshu4.serializable.Stingshulist;
+import evrenex.tingshu4.utils.SGetNetworkData;
+import evrenex.tingshu4.utils.SSpaceItemDecoration;
 
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
@@ -32,10 +32,10 @@ public class HuaFragment extends LazyLoadFragment implements XRecyclerView.Loadi
 
     private static final int FOOTER_VIEW_TYPE = 1;//加载底部刷新
     private ImageLoader imageLoader;//加载图片
-    private NetworkDataLoader dataLoader;//刷新相关
-    private CommonAdapter<BookItem> adapter;//配置器
+    private SGetNetworkData dataLoader;//刷新相关
+    private CommonAdapter<Stingshulist> adapter;//配置器
     private XRecyclerView recyclerView;
-    private List<BookItem> dataList = new ArrayList<>();
+    private List<Stingshulist> dataList = new ArrayList<>();
     private Handler handler = new Handler();
 
 
@@ -53,24 +53,24 @@ public class HuaFragment extends LazyLoadFragment implements XRecyclerView.Loadi
     @Override
     public void initViews() {
         recyclerView = (XRecyclerView) rootView.findViewById(R.id.recyclerview);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(0, 30));//添加空隙
+        recyclerView.addItemDecoration(new SSpaceItemDecoration(0, 30));//添加空隙
         recyclerView.addItemDecoration(new LineDecoration());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         if (imageLoader == null) {
-            imageLoader = AppController.getInstance().getImageLoader();
+            imageLoader = TingShuApplication.getInstance().getImageLoader();
         }
         //使用了第三方XRecyclerView封装的控件，XRecyclerView本身就可以实现上拉加载、下拉刷新
 
-        dataLoader = new NetworkDataLoader(getActivity());
+        dataLoader = new SGetNetworkData(getActivity());
 
-        dataLoader.setCallBack(new NetworkDataLoader.Callback() {
+        dataLoader.setttCallBaack(new SGetNetworkData.EntttryActivityCallback() {
             @Override
-            public void onFirstData(List<BookItem> data) {
+            public void entryacctivity(List<Stingshulist> data) {
                 dataList.addAll(data);//首次加载数据
                 adapter.notifyDataSetChanged();//刷新界面
                 recyclerView.refreshComplete();//停止刷新
-                activity.showLayout(true);
+                activity.showSecFlLayout(true);
                 activity.showLoading(false);
                 if (data.size() < 10 && title != null) {//当加载完全部数据再次刷新会在界面上显示加载完成
                     title.setText("加载完成");
@@ -78,7 +78,7 @@ public class HuaFragment extends LazyLoadFragment implements XRecyclerView.Loadi
             }
 
             @Override
-            public void onMoreData(List<BookItem> data) {
+            public void looadmoredata(List<Stingshulist> data) {
                 dataList.addAll(data);
                 if (data.size() == 0 && title != null) {
                     title.setText("加载完成");
@@ -88,14 +88,14 @@ public class HuaFragment extends LazyLoadFragment implements XRecyclerView.Loadi
             }
 
             @Override
-            public void onShowLayout() {
+            public void shoowlayout() {
                 if (adapter != null)
                     adapter.notifyDataSetChanged();
                 if (recyclerView != null) {
                     recyclerView.refreshComplete();
                 }
                 if (activity != null) {
-                    activity.showLayout(true);
+                    activity.showSecFlLayout(true);
                     activity.showLoading(false);
                 }
             }
@@ -104,30 +104,30 @@ public class HuaFragment extends LazyLoadFragment implements XRecyclerView.Loadi
         recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(),
                 DividerItemDecoration.VERTICAL));
         //结合适配器使用：根据position设置item
-        adapter = new CommonAdapter<BookItem>(getActivity(), R.layout.item, dataList) {
+        adapter = new CommonAdapter<Stingshulist>(getActivity(), R.layout.item, dataList) {
             @Override
-            protected void convert(ViewHolder holder, BookItem s, int position) {
+            protected void convert(ViewHolder holder, Stingshulist s, int position) {
             }
 
             @Override
             public void onBindViewHolder(final ViewHolder holder, int position) {
                 if (position < dataList.size()) {//设置数据,
-                    ((ViewHolder) holder).setText(R.id.itemtitle, dataList.get(position).getCategory());
-                    ((ViewHolder) holder).setText(R.id.itemmiaosu, dataList.get(position).getDescription());
-                    ((ViewHolder) holder).setText(R.id.itemrenshu, dataList.get(position).getPeopleCount());
-                    ((ViewHolder) holder).setText(R.id.itemriqi, dataList.get(position).getDate());
+                    ((ViewHolder) holder).setText(R.id.itemtitle, dataList.get(position).getThreefenlei());
+                    ((ViewHolder) holder).setText(R.id.itemmiaosu, dataList.get(position).getMiaoshu());
+                    ((ViewHolder) holder).setText(R.id.itemrenshu, dataList.get(position).getRenshu());
+                    ((ViewHolder) holder).setText(R.id.itemriqi, dataList.get(position).getShijian());
                     //加载图片
                     NetworkImageView avatarImage = (NetworkImageView) holder.itemView.findViewById(R.id.itemImageNetworkGrid);
-                    String image_url = dataList.get(position).getImageUrl();
+                    String image_url = dataList.get(position).getTupian();
                     avatarImage.setImageUrl(image_url, imageLoader);
 
                     //设置监听
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent intent = new Intent(getActivity(), DetailActivity.class);
-                            intent.putExtra("data", dataList.get(position).getCategory());
-                            intent.putExtra("tupian", dataList.get(position).getImageUrl());
+                            Intent intent = new Intent(getActivity(), ThreeListActivity.class);
+                            intent.putExtra("data", dataList.get(position).getThreefenlei());
+                            intent.putExtra("tupian", dataList.get(position).getTupian());
                             startActivity(intent);
                         }
                     });
@@ -171,7 +171,7 @@ public class HuaFragment extends LazyLoadFragment implements XRecyclerView.Loadi
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                activity.showLayout(false);
+                activity.showSecFlLayout(false);
                 loadData();
             }
         }, 500);
@@ -179,11 +179,11 @@ public class HuaFragment extends LazyLoadFragment implements XRecyclerView.Loadi
 
     @Override
     public void onLoadMore() {
-        dataLoader.loadMore("", ((HuaActivity) activity).categories, "", "2", Integer.toString(dataList.size()));
+        dataLoader.getmoreResult("", ((SingleTopicActivity) activity).tabTitle, "", "2", Integer.toString(dataList.size()));
     }
 
     private void loadData() {
-        dataLoader.loadFirstPage("", ((HuaActivity) activity).categories, "", "2", "0");
+        dataLoader.SgeeetRreeesult("", ((SingleTopicActivity) activity).tabTitle, "", "2", "0");
     }
 
     //底部加载提示的ViewHolder

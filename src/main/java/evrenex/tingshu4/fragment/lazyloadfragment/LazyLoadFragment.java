@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import evrenex.tingshu4.BaseActivity;
+import evrenex.tingshu4.BaseMusicActivity;
 
 public abstract class LazyLoadFragment extends Fragment {
 
     protected View rootView;//fragment的根View
     private boolean isViewInitialized = false;//创建View的标志位,为true说明创建了
     private boolean isUserVisible = false;//是否可见标志位 visible == true 第一次可见时才去加载数据
-    public BaseActivity activity;
+    public BaseMusicActivity activity;
 
     public LazyLoadFragment() {
     }
@@ -24,7 +24,7 @@ public abstract class LazyLoadFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(setContentView(), container, false);
         initViews();
-        activity.showLayout(false);//首先隐藏内容布局
+        activity.showSecFlLayout(false);//首先隐藏内容布局
         activity.showLoading(false);
         isViewInitialized = true;
         tryLoadData();
@@ -35,7 +35,7 @@ public abstract class LazyLoadFragment extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        this.activity = (BaseActivity) getActivity();
+        this.activity = (BaseMusicActivity) getActivity();
     }
 
 

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import evrenex.tingshu4.R;
 import evrenex.tingshu4.SDetailTingShu;
-import evrenex.tingshu4.dfghdhndfcationCosdfs;
-import evrenex.tingshu4.ghmnhundStocfghd;
+import evrenex.tingshu4.TingShuApplication;
+import evrenex.tingshu4.TopicTabsActivity;
 import evrenex.tingshu4.serializable.Stingshulist;
 import evrenex.tingshu4.utils.SMusicUtils;
 import evrenex.tingshu4.utils.SSpaceItemDecoration;
-import evrenex.tingshu4.vbnhysdfsdion;
+import evrenex.tingshu4.LineDecoration;
 
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
@@ -27,7 +27,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SBendStroeFragment extends SLazyloadFragment implements XRecyclerView.LoadingListener {
+public class SBendStroeFragment extends LazyLoadFragment implements XRecyclerView.LoadingListener {
     private static final int FOOTER_VIEW_TYPE = 1;//加载更多的类型  
 
     private XRecyclerView recyclerView;
@@ -35,7 +35,7 @@ public class SBendStroeFragment extends SLazyloadFragment implements XRecyclerVi
     private List<Stingshulist> datas = new ArrayList<>();  
     private Handler handler = new Handler();
     private TextView title = null;
-    public ghmnhundStocfghd SmmmMActivity;
+    public TopicTabsActivity SmmmMActivity;
 
     List<Stingshulist> tempList = new ArrayList<>();
     SDetailTingShu detailDao;
@@ -43,7 +43,7 @@ public class SBendStroeFragment extends SLazyloadFragment implements XRecyclerVi
     @Override
     public void onAttach(Activity context) {
         super.onAttach(context);
-        SmmmMActivity = (ghmnhundStocfghd) getActivity();
+        SmmmMActivity = (TopicTabsActivity) getActivity();
     }
 
     /**
@@ -57,13 +57,13 @@ public class SBendStroeFragment extends SLazyloadFragment implements XRecyclerVi
     private ImageLoader imageLoader;
 	private SDetailTingShu detailTingShu;
 	@Override
-    public void Siiinnit() {
-        recyclerView = (XRecyclerView) SrrrootyView.findViewById(R.id.recyclerview);
+    public void initViews() {
+        recyclerView = (XRecyclerView) rootView.findViewById(R.id.recyclerview);
         recyclerView.addItemDecoration(new SSpaceItemDecoration(0, 30));
-        recyclerView.addItemDecoration(new vbnhysdfsdion());
+        recyclerView.addItemDecoration(new LineDecoration());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         if (imageLoader == null)
-            imageLoader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+            imageLoader = TingShuApplication.getInstance().getImageLoader();
         adapter = new CommonAdapter<Stingshulist>(getActivity(), R.layout.historyitem, datas) {
             @Override
             protected void convert(ViewHolder viewHolder, Stingshulist item, int position) { 
@@ -83,10 +83,10 @@ public class SBendStroeFragment extends SLazyloadFragment implements XRecyclerVi
                             new Thread() {
                                 @Override
                                 public void run() {
-                                    if (SmmmMActivity.SmmmPlaySeervice != null) {
-                                        SmmmMActivity.SmmmPlaySeervice.play(position);
+                                    if (SmmmMActivity.playService != null) {
+                                        SmmmMActivity.playService.play(position);
                                         SMusicUtils.SetMusicList(datas);
-                                        SmmmMActivity.SmmmPlaySeervice.SmPlaayingPosition = position;
+                                        SmmmMActivity.playService.SmPlaayingPosition = position;
                                         //进行更新
                                         for (int i = 0; i < datas.size(); i++) {
 											detailDao.SinseeertDeetsilNews(datas.get(i));
@@ -135,7 +135,7 @@ public class SBendStroeFragment extends SLazyloadFragment implements XRecyclerVi
 
  
     @Override
-    public void SlaaazyLoaad() {
+    public void lazyLoad() {
         recyclerView.refresh();//视图可见的时候调用刷新
     }
 
@@ -144,7 +144,7 @@ public class SBendStroeFragment extends SLazyloadFragment implements XRecyclerVi
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                SmmmMActivity.Sshooowseecflayiout(false); 
+                SmmmMActivity.showSecFlLayout(false); 
                 initData();
             }
         }, 500);  
@@ -176,6 +176,6 @@ public class SBendStroeFragment extends SLazyloadFragment implements XRecyclerVi
         }
         adapter.notifyDataSetChanged();
         recyclerView.refreshComplete(); 
-        SmmmMActivity.Sshooowseecflayiout(true); 
+        SmmmMActivity.showSecFlLayout(true); 
     }  
 }

@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import evrenex.tingshu4.R;
-import evrenex.tingshu4.dfgdshreelistAdfghd;
-import evrenex.tingshu4.dfghdhndfcationCosdfs;
+import evrenex.tingshu4.ThreeListActivity;
+import evrenex.tingshu4.TingShuApplication;
 import evrenex.tingshu4.serializable.Stingshulist;
 import evrenex.tingshu4.utils.SGetNetworkData;
 import evrenex.tingshu4.utils.SSpaceItemDecoration;
 import evrenex.tingshu4.uyihgearchgjhgj;
-import evrenex.tingshu4.vbnhysdfsdion;
+import evrenex.tingshu4.LineDecoration;
 
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
@@ -28,7 +28,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SSearchFragment extends SLazyloadFragment implements XRecyclerView.LoadingListener {
+public class SSearchFragment extends LazyLoadFragment implements XRecyclerView.LoadingListener {
     private uyihgearchgjhgj activity;
     private XRecyclerView recyclerView;
     private SGetNetworkData networkData;
@@ -53,17 +53,17 @@ public class SSearchFragment extends SLazyloadFragment implements XRecyclerView.
 
     //初始化界面
     @Override
-    public void Siiinnit() {
-        recyclerView = (XRecyclerView) SrrrootyView.findViewById(R.id.recyclerview);
+    public void initViews() {
+        recyclerView = (XRecyclerView) rootView.findViewById(R.id.recyclerview);
         //设置边距
         recyclerView.addItemDecoration(new SSpaceItemDecoration(0, 30));
-        recyclerView.addItemDecoration(new vbnhysdfsdion() );
+        recyclerView.addItemDecoration(new LineDecoration() );
         //设置线性布局
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         //图片加载器
         if (imageLoader == null) {
-            imageLoader = dfghdhndfcationCosdfs
-                    .getInstance().SgeeetImageLoader();
+            imageLoader = TingShuApplication
+                    .getInstance().getImageLoader();
         }
         //网络数据获取
         networkData = new SGetNetworkData(getActivity());
@@ -74,8 +74,8 @@ public class SSearchFragment extends SLazyloadFragment implements XRecyclerView.
                 datas.addAll(s);
                 adapter.notifyDataSetChanged();
                 recyclerView.refreshComplete();
-                activity.Sshooowseecflayiout(true);
-                activity.Sshoowloading(false);
+                activity.showSecFlLayout(true);
+                activity.showLoading(false);
                 //嗯嗯，没有更多
                 if (s.size() < 10) {
                     if (title != null)
@@ -102,8 +102,8 @@ public class SSearchFragment extends SLazyloadFragment implements XRecyclerView.
                     recyclerView.refreshComplete();
                 }
                 if (activity != null) {
-                    activity.Sshooowseecflayiout(true);
-                    activity.Sshoowloading(false);
+                    activity.showSecFlLayout(true);
+                    activity.showLoading(false);
                 }
             }
         });
@@ -124,7 +124,7 @@ public class SSearchFragment extends SLazyloadFragment implements XRecyclerView.
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = new Intent(getActivity(), dfgdshreelistAdfghd.class);
+                            Intent intent = new Intent(getActivity(), ThreeListActivity.class);
                             intent.putExtra("tupian", datas.get(position).getTupian());
                             intent.putExtra("data", datas.get(position).getThreefenlei());
                             startActivity(intent);
@@ -163,7 +163,7 @@ public class SSearchFragment extends SLazyloadFragment implements XRecyclerView.
 
     //手动调用加载
     @Override
-    public void SlaaazyLoaad() {
+    public void lazyLoad() {
         recyclerView.refresh();
     }
 
@@ -172,7 +172,7 @@ public class SSearchFragment extends SLazyloadFragment implements XRecyclerView.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                activity.Sshooowseecflayiout(false);
+                activity.showSecFlLayout(false);
                 initData();
             }
         }, 500);

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import evrenex.tingshu4.R;
 import evrenex.tingshu4.SDetailTingShu;
-import evrenex.tingshu4.dfgdshreelistAdfghd;
-import evrenex.tingshu4.dfghdhndfcationCosdfs;
+import evrenex.tingshu4.ThreeListActivity;
+import evrenex.tingshu4.TingShuApplication;
 import evrenex.tingshu4.serializable.Stingshulist;
 import evrenex.tingshu4.utils.SGetNetworkData;
 import evrenex.tingshu4.utils.SMusicUtils;
 import evrenex.tingshu4.utils.SSpaceItemDecoration;
-import evrenex.tingshu4.vbnhysdfsdion;
+import evrenex.tingshu4.LineDecoration;
 
 import com.android.volley.toolbox.ImageLoader;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -28,10 +28,10 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.LoadingListener {
+public class SThreeFragment extends LazyLoadFragment implements XRecyclerView.LoadingListener {
     private XRecyclerView recyclerView;
     private CommonAdapter<Stingshulist> adapter;
-    private dfgdshreelistAdfghd activity;
+    private ThreeListActivity activity;
     private SGetNetworkData networkData;
     private List<Stingshulist> datas = new ArrayList<>();
     private Handler handler = new Handler();
@@ -43,7 +43,7 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        this.activity = (dfgdshreelistAdfghd) getActivity();
+        this.activity = (ThreeListActivity) getActivity();
         detailTingShu = new SDetailTingShu(getActivity());
     }
 
@@ -55,17 +55,17 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
 
     //初始化界面
     @Override
-    public void Siiinnit() {
-        recyclerView = (XRecyclerView) SrrrootyView.findViewById(R.id.recyclerview);
+    public void initViews() {
+        recyclerView = (XRecyclerView) rootView.findViewById(R.id.recyclerview);
         //设置边距
         recyclerView.addItemDecoration(new SSpaceItemDecoration(0, 30));
-        recyclerView.addItemDecoration(new vbnhysdfsdion() );
+        recyclerView.addItemDecoration(new LineDecoration() );
         //设置线性布局
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         //图片加载器
         if (imageLoader == null) {
-            imageLoader = dfghdhndfcationCosdfs
-                    .getInstance().SgeeetImageLoader();
+            imageLoader = TingShuApplication
+                    .getInstance().getImageLoader();
         }
         //网络数据获取
         networkData = new SGetNetworkData(getActivity());
@@ -76,8 +76,8 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
                 datas.addAll(s);
                 adapter.notifyDataSetChanged();
                 recyclerView.refreshComplete();
-                activity.Sshooowseecflayiout(true);
-                activity.Sshoowloading(false);
+                activity.showSecFlLayout(true);
+                activity.showLoading(false);
             }
 
             @Override
@@ -100,20 +100,20 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
                     recyclerView.refreshComplete();
                 }
                 if (activity != null) {
-                    activity.Sshooowseecflayiout(true);
-                    activity.Sshoowloading(false);
+                    activity.showSecFlLayout(true);
+                    activity.showLoading(false);
                 }
             }
         });
         //向详情页提供当前播放条目的详情和关键字
-        ((SThreeMitemFragment) activity.Sfraagmeeents.get(0))
+        ((SThreeMitemFragment) activity.fragments.get(0))
                 .setOnDssataTransmissionListener(new SThreeMitemFragment.OnDataTransmisssionListener() {
             @Override
             public List<String> GetdssataTransmission() {
                 List<String> datazuhe = new ArrayList<>();
                 if (datas.size() >= 1) {
-                    datazuhe.add(datas.get(activity.SmmmPlaySeervice.SmPlaayingPosition).getXiangqing());
-                    datazuhe.add(datas.get(activity.SmmmPlaySeervice.SmPlaayingPosition).getGuanjianzi());
+                    datazuhe.add(datas.get(activity.playService.SmPlaayingPosition).getXiangqing());
+                    datazuhe.add(datas.get(activity.playService.SmPlaayingPosition).getGuanjianzi());
                 }
                 return datazuhe;
             }
@@ -135,13 +135,13 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
                         @Override
                         public void onClick(View v) {
                             SMusicUtils.SetMusicList(datas);
-                            if (activity.SmmmPlaySeervice != null) {
-                                activity.SmmmPlaySeervice.play(position);
+                            if (activity.playService != null) {
+                                activity.playService.play(position);
                             }
                             //设置信息
                             datas.get(position).setPosition(Integer.toString(position));
-                            datas.get(position).setTupian(activity.tupian);
-                            datas.get(position).setThreefenlei(activity.threefenlei);
+                            datas.get(position).setTupian(activity.imageUrl);
+                            datas.get(position).setThreefenlei(activity.category);
                             //存入历史记录
                             //存入数据库之前清空数据
                             detailTingShu.delall();
@@ -151,8 +151,8 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
                             for (int i = 0; i < datas.size(); i++) {
                                 detailTingShu.SinseeertDeetsilNews(datas.get(i));
                             }
-                            if (activity.SmmmPlaySeervice != null) {
-                                activity.SmmmPlaySeervice.SmPlaayingPosition = position;
+                            if (activity.playService != null) {
+                                activity.playService.SmPlaayingPosition = position;
                             }
                         }
                     });
@@ -188,7 +188,7 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
 
     //手动调用加载
     @Override
-    public void SlaaazyLoaad() {
+    public void lazyLoad() {
         recyclerView.refresh();
     }
 
@@ -197,7 +197,7 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                activity.Sshooowseecflayiout(false);
+                activity.showSecFlLayout(false);
                 initData();
             }
         }, 500);
@@ -205,11 +205,11 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
 
     @Override
     public void onLoadMore() {
-        networkData.getmoreResult("", "", activity.threefenlei, "3", Integer.toString(datas.size()));
+        networkData.getmoreResult("", "", activity.category, "3", Integer.toString(datas.size()));
     }
 
     private void initData() {
-        networkData.SgeeetRreeesult("", "", activity.threefenlei, "3", "0");
+        networkData.SgeeetRreeesult("", "", activity.category, "3", "0");
 
     }
 

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import evrenex.tingshu4.R;
-import evrenex.tingshu4.dfghdhndfcationCosdfs;
-import evrenex.tingshu4.dfhfgjnmsdfgsdffg;
+import evrenex.tingshu4.TingShuApplication;
+import evrenex.tingshu4.BaseMusicActivity;
 import evrenex.tingshu4.utils.SSpaceItemDecoration;
-import evrenex.tingshu4.vbnhysdfsdion;
+import evrenex.tingshu4.LineDecoration;
 
 import com.android.volley.toolbox.ImageLoader;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -24,14 +24,14 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SThreeMitemFragment extends SLazyloadFragment implements XRecyclerView.LoadingListener {
+public class SThreeMitemFragment extends LazyLoadFragment implements XRecyclerView.LoadingListener {
     private XRecyclerView reeccyclerView5;
     private CommonAdapter<String> aaadaadapter;
     private List<String> dataaas = new ArrayList<>();
     private Handler hhassandler = new Handler();
     List<String> Sfeeenleidatas = new ArrayList<>();
     OnDataTransmisssionListener mLiiistener;
-    private dfhfgjnmsdfgsdffg SmmmMActivity;
+    private BaseMusicActivity SmmmMActivity;
     private ImageLoader SimmaageeLooaader;
 
     @Override
@@ -40,16 +40,16 @@ public class SThreeMitemFragment extends SLazyloadFragment implements XRecyclerV
     }
 
     @Override
-    public void Siiinnit() {
+    public void initViews() {
 
-        reeccyclerView5 = (XRecyclerView) SrrrootyView.findViewById(R.id.recyclerview);
+        reeccyclerView5 = (XRecyclerView) rootView.findViewById(R.id.recyclerview);
 
         reeccyclerView5.addItemDecoration(new SSpaceItemDecoration(0, 30));  // 格式化 item
-        reeccyclerView5.addItemDecoration(new vbnhysdfsdion());
+        reeccyclerView5.addItemDecoration(new LineDecoration());
         reeccyclerView5.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         if (SimmaageeLooaader == null) {
-            SimmaageeLooaader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+            SimmaageeLooaader = TingShuApplication.getInstance().getImageLoader();
         }
 
         aaadaadapter = new CommonAdapter<String>(getActivity(), 0, dataaas) {
@@ -128,7 +128,7 @@ public class SThreeMitemFragment extends SLazyloadFragment implements XRecyclerV
             @Override
             public void onAttachedToRecyclerView(RecyclerView reeccyclerView) {
                 super.onAttachedToRecyclerView(reeccyclerView);
-                SmmmMActivity = (dfhfgjnmsdfgsdffg) getActivity();
+                SmmmMActivity = (BaseMusicActivity) getActivity();
             }
         };
         reeccyclerView5.setAdapter(aaadaadapter);
@@ -138,7 +138,7 @@ public class SThreeMitemFragment extends SLazyloadFragment implements XRecyclerV
     }
 
     @Override
-    public void SlaaazyLoaad() {
+    public void lazyLoad() {
         reeccyclerView5.refresh();
     }
 

@@ -1,0 +1,4 @@
+package evrenex.tingshu4.entity;
+
+public class JsonModel {
+}

@@ -1,0 +1,9 @@
+package evrenex.tingshu4;
+
+import android.app.Activity;
+
+/**
+ * 旧版启动页（已不使用）
+ */
+public class ghdseRSplasshgdf extends Activity {
+}

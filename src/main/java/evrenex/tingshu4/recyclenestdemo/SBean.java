@@ -1,0 +1,4 @@
+package evrenex.tingshu4.recyclenestdemo;
+
+public class SBean {
+}

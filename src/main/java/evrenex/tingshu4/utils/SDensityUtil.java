@@ -1,0 +1,12 @@
+package evrenex.tingshu4.utils;
+
+import android.content.Context;
+
+public class SDensityUtil {
+    /**
+     * dp转px
+     */
+    public static int geeSdip2px(Context context, int dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
