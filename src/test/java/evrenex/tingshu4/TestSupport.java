@@ -18,6 +18,7 @@ import java.util.function.BooleanSupplier;
 /** Shared by the tests: the content server stand-in, and waiting for what network callbacks post. */
 public final class TestSupport {
     private static boolean serverStarted;
+    private static ContentServer server;
 
     private TestSupport() {
     }
@@ -25,9 +26,18 @@ public final class TestSupport {
     /** Starts the content server stand-in once per JVM, on the address R.string.s_url_login names. */
     public static void startServer() throws IOException {
         if (!serverStarted) {
-            ContentServer.start();
+            server = ContentServer.start();
             serverStarted = true;
         }
+    }
+
+    /** Stops the stand-in this JVM started, for a server-down case; the next startServer() starts it again. */
+    public static void stopServer() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+        serverStarted = false;
     }
 
     /**

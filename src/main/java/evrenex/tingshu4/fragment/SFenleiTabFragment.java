@@ -143,6 +143,7 @@ public class SFenleiTabFragment extends Fragment {
 			fenleititleView.setText(fenlei);//分类名称
 			NetworkImageView mNetworkImageView=(NetworkImageView) titlegridview.findViewById(R.id.Smmmimageview);
 			mNetworkImageView.setImageUrl(imageurl, imageLoader);
+			titleLayout.addView(titleImagegridview);
 			//分类布局样式
 			View gridPackageView=LayoutInflater.from(getActivity()).inflate(R.layout.fenleigridview_2x3, null);
 			LinearLayout gridContainer=(LinearLayout) gridPackageView.findViewById(R.id.mfenleigridview);

@@ -210,6 +210,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
            }
        });
         SmmSlideViewPgger1.SinittyyUI();
+        layout.addView(SmmSlideViewPgger1);
 
             }
 
@@ -250,6 +251,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
         });
 
 
+        this.layout.addView(layout);
     }
 
     public   ArrayList<HashMap>  SinnnitFirstdaata(){

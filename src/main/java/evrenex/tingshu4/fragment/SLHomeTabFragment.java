@@ -124,6 +124,8 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
                 recommendData.clear();
                 recommendData.addAll(filterByFirstCategory(Sneetworrkdata,tabNames[1]));
 
+                sliderImages.addAll(filterByFirstCategory(Sneetworrkdata, tabNames[0]));
+                Sinitsdlideview();
                 SInnnitFirsttUI();
                 // 部分分类用列表展示，其余分类用网格展示
                 for (int i=2;i<tabNames.length;i++){

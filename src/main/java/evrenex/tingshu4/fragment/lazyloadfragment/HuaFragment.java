@@ -67,6 +67,7 @@ public class HuaFragment extends LazyLoadFragment implements XRecyclerView.Loadi
         dataLoader.setttCallBaack(new SGetNetworkData.EntttryActivityCallback() {
             @Override
             public void entryacctivity(List<Stingshulist> data) {
+                dataList.clear();
                 dataList.addAll(data);//首次加载数据
                 adapter.notifyDataSetChanged();//刷新界面
                 recyclerView.refreshComplete();//停止刷新

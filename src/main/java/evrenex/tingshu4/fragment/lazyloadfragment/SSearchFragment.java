@@ -71,6 +71,7 @@ public class SSearchFragment extends LazyLoadFragment implements XRecyclerView.L
         networkData.setttCallBaack(new SGetNetworkData.EntttryActivityCallback() {
             @Override
             public void entryacctivity(List<Stingshulist> s) {
+                datas.clear();
                 datas.addAll(s);
                 adapter.notifyDataSetChanged();
                 recyclerView.refreshComplete();

@@ -1,0 +1,98 @@
+package evrenex.tingshu4;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import evrenex.tingshu4.fragment.lazyloadfragment.PageFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** J18: SecFlActivity, one PageFragment per category, each listing the category's albums ten a page. */
+@RunWith(RobolectricTestRunner.class)
+public class SecFlActivityTest {
+
+    private static SecFlActivity open() {
+        TestSupport.hostPlayService();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecFlActivity.class)
+                .putExtra("position", 1).putExtra("data", new String[] {"童话", "故事"});
+        return Robolectric.buildActivity(SecFlActivity.class, intent).setup().get();
+    }
+
+    /** Idles the main looper past the fragments' 500 ms delay until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) {
+        TestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            return condition.getAsBoolean();
+        });
+    }
+
+    private static String title(RecyclerView list, int row) {
+        return ((TextView) list.getChildAt(row).findViewById(R.id.itemtitle)).getText().toString();
+    }
+
+    @Test
+    public void listsPagesRefreshesAndOpensAlbum() throws IOException {
+        TestSupport.startServer();
+        SecFlActivity activity = open();
+        assertEquals(1, activity.viewPager.getCurrentItem());
+        assertEquals("故事", activity.tabLayout.getTabAt(1).getText().toString());
+        PageFragment page = (PageFragment) activity.fragments.get(1);
+        RecyclerView list = page.getView().findViewById(R.id.recyclerview);
+        View content = activity.findViewById(R.id.secfllayout);
+
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, content.getVisibility());
+        assertEquals("睡前小故事", title(list, 0));
+        assertEquals("成语故事", title(list, 1));
+
+        page.onLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() > 10);
+        assertEquals(12, list.getAdapter().getItemCount());
+
+        page.onRefresh();
+        waitFor(() -> list.getAdapter().getItemCount() != 12);
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals("睡前小故事", title(list, 0));
+
+        list.getChildAt(1).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ThreeListActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("成语故事", started.getStringExtra("data"));
+        assertEquals("", started.getStringExtra("tupian"));
+        ThreeListActivity album = Robolectric.buildActivity(ThreeListActivity.class, started).setup().get();
+        assertEquals("成语故事", album.category);
+    }
+
+    @Test
+    public void serverDownEndsLoadingWithEmptyList() throws IOException {
+        TestSupport.stopServer();
+        try {
+            SecFlActivity activity = open();
+            PageFragment page = (PageFragment) activity.fragments.get(1);
+            RecyclerView list = page.getView().findViewById(R.id.recyclerview);
+            View content = activity.findViewById(R.id.secfllayout);
+            assertEquals(View.GONE, content.getVisibility());
+            waitFor(() -> content.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, activity.findViewById(R.id.SlOOooadding).getVisibility());
+            assertEquals(0, list.getAdapter().getItemCount());
+        } finally {
+            TestSupport.startServer();
+        }
+    }
+}
