@@ -59,11 +59,11 @@ public class HomeTabTest {
         assertEquals("轻松段子", text(section, R.id.mttextView));
         GridView cells = section.findViewById(R.id.share_grroup);
         assertEquals(3, cells.getChildCount());
-        String album = text(cells.getChildAt(2), R.id.Smyteexxxt);
+        assertEquals("伊索寓言", text(cells.getChildAt(2), R.id.Smyteexxxt));
         cells.performItemClick(cells.getChildAt(2), 2, 2);
         Intent three = shadowOf(main).getNextStartedActivity();
         assertEquals(ThreeListActivity.class.getName(), three.getComponent().getClassName());
-        assertEquals(album, three.getStringExtra("data"));
+        assertEquals("伊索寓言", three.getStringExtra("data"));
         assertEquals("", three.getStringExtra("tupian"));
 
         String[] slides = {"安徒生童话", "三字经", "唐诗三百首"};
