@@ -1,0 +1,122 @@
+package evrenex.tingshu4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import evrenex.tingshu4.fragment.SMyFragment;
+import evrenex.tingshu4.recyclenestdemo.SMainActivity;
+import evrenex.tingshu4.utils.SKeys;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+/** The screens the manifest declares that nothing in the app starts: started with the extras they read. */
+@RunWith(RobolectricTestRunner.class)
+public class DeclaredScreensTest {
+
+    @Test
+    public void albumListBindsItsViewsFavouriteTogglesAndBackFinishes() {
+        SsfsdglistAsdfgs activity = Robolectric.buildActivity(SsfsdglistAsdfgs.class).setup().get();
+        assertEquals("播放全部", activity.btnPlayAll.getText().toString());
+
+        click(activity.btnFavoriteAlbum);
+        assertTrue(activity.btnFavoriteAlbum.isSelected());
+        assertTrue(new File(activity.getFilesDir(), "erge_like.json").length() > 0);
+        click(activity.btnFavoriteAlbum);
+        assertFalse(activity.btnFavoriteAlbum.isSelected());
+
+        click(activity.ivBack);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void categoryStripAndPicturesComeFromTheAsset() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), dfhgcenLeiAsgf.class).putExtra("position", 1);
+        dfhgcenLeiAsgf activity = Robolectric.buildActivity(dfhgcenLeiAsgf.class, intent).setup().get();
+        assertEquals(2, ((ViewPager) activity.findViewById(R.id.sflviewPager)).getAdapter().getCount());
+
+        LinearLayout strip = ((dfsghrndfalScrollView) activity.findViewById(R.id.scrollView)).geeetLineear();
+        assertEquals(15, strip.getChildCount());
+        assertEquals("小说", ((TextView) strip.getChildAt(0).findViewById(R.id.sfltext)).getText().toString());
+        assertEquals(View.VISIBLE, strip.getChildAt(3).findViewById(R.id.unlinetext).getVisibility());
+        strip.getChildAt(5).performClick();
+        assertEquals(View.VISIBLE, strip.getChildAt(5).findViewById(R.id.unlinetext).getVisibility());
+        assertEquals(View.GONE, strip.getChildAt(3).findViewById(R.id.unlinetext).getVisibility());
+    }
+
+    @Test
+    public void galleryShowsTheCategorysPictures() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Sgdhdfgeryadfghdf.class).putExtra("position", 0);
+        Sgdhdfgeryadfghdf activity = Robolectric.buildActivity(Sgdhdfgeryadfghdf.class, intent).setup().get();
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void gradeListLoadsTheGradesEssays() throws Exception {
+        TestSupport.startServer();
+        SKeys.putStrsharevalue("cur_nianji", "二年级");
+        uyiocouChangfgjhs activity = Robolectric.buildActivity(uyiocouChangfgjhs.class).setup().get();
+        ListView list = activity.findViewById(R.id.listview);
+        TestSupport.waitFor(() -> list.getAdapter().getCount() > 0);
+        assertEquals(3, list.getAdapter().getCount());
+        assertEquals(View.VISIBLE, list.getVisibility());
+    }
+
+    @Test
+    public void titleStripSwapsTheListFragment() {
+        ListViewFragmentActivity activity = Robolectric.buildActivity(ListViewFragmentActivity.class).setup().get();
+        ListView strip = activity.findViewById(R.id.listview);
+        assertEquals(5, strip.getAdapter().getCount());
+        SMyFragment first = (SMyFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals(6, ((ListView) first.getView().findViewById(R.id.ListView1)).getAdapter().getCount());
+
+        strip.performItemClick(strip.getAdapter().getView(1, null, strip), 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        SMyFragment second = (SMyFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals("我们", second.getArguments().getSerializable("info"));
+    }
+
+    @Test
+    public void rankingDemoListsStoryRowsBySection() throws Exception {
+        TestSupport.startServer();
+        SMainActivity activity = Robolectric.buildActivity(SMainActivity.class).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.center_reclycleview);
+        TestSupport.waitFor(() -> rows.getAdapter() != null && rows.getChildCount() > 0);
+        View first = rows.getChildAt(0);
+        assertEquals("故事", ((TextView) first.findViewById(R.id.rv_row_title)).getText().toString());
+        RecyclerView albums = first.findViewById(R.id.rv_row_list);
+        assertEquals(2, albums.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void recipeScreenOpensAndBackFinishes() {
+        FoodDetailActivity activity = Robolectric.buildActivity(FoodDetailActivity.class).setup().get();
+        click(activity.findViewById(R.id.flBack));
+        assertTrue(activity.isFinishing());
+    }
+
+    /** ButterKnife's click listeners ignore clicks until the main looper has run once since the last one. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
