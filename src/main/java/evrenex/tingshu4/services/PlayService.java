@@ -214,6 +214,7 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
     @Override
     public void onDestroy() {
         handler.removeCallbacksAndMessages(null);
+        prepared = false;
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
