@@ -1,6 +1,7 @@
 package evrenex.tingshu4.fragment;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -15,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import evrenex.tingshu4.AudioPlayerActivity;
 import evrenex.tingshu4.R;
 import evrenex.tingshu4.circle.SFocusTextView;
 import evrenex.tingshu4.circle.subrotatecircleimageview;
@@ -242,6 +244,9 @@ private SeekBar.OnSeekBarChangeListener mSeekBarChangeListener = new SeekBar.OnS
                 SmmmMActivity.playService.pre();
                 return;
             }
+            break;
+        case R.id.rl_controller:
+            startActivity(new Intent(getActivity(), AudioPlayerActivity.class));
             break;
         }
     }

@@ -84,10 +84,11 @@ public class SBendStroeFragment extends LazyLoadFragment implements XRecyclerVie
                                 @Override
                                 public void run() {
                                     if (SmmmMActivity.playService != null) {
-                                        SmmmMActivity.playService.play(position);
                                         SMusicUtils.SetMusicList(datas);
+                                        SmmmMActivity.playService.play(position);
                                         SmmmMActivity.playService.SmPlaayingPosition = position;
                                         //进行更新
+                                        detailDao.delall();
                                         for (int i = 0; i < datas.size(); i++) {
 											detailDao.SinseeertDeetsilNews(datas.get(i));
 										} 

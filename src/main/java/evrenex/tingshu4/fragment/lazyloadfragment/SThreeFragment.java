@@ -73,6 +73,7 @@ public class SThreeFragment extends LazyLoadFragment implements XRecyclerView.Lo
         networkData.setttCallBaack(new SGetNetworkData.EntttryActivityCallback() {
             @Override
             public void entryacctivity(List<Stingshulist> s) {
+                datas.clear();
                 datas.addAll(s);
                 adapter.notifyDataSetChanged();
                 recyclerView.refreshComplete();
@@ -112,8 +113,12 @@ public class SThreeFragment extends LazyLoadFragment implements XRecyclerView.Lo
             public List<String> GetdssataTransmission() {
                 List<String> datazuhe = new ArrayList<>();
                 if (datas.size() >= 1) {
-                    datazuhe.add(datas.get(activity.playService.SmPlaayingPosition).getXiangqing());
-                    datazuhe.add(datas.get(activity.playService.SmPlaayingPosition).getGuanjianzi());
+                    int p = activity.playService != null ? activity.playService.SmPlaayingPosition : 0;
+                    if (p < 0 || p >= datas.size()) {
+                        p = 0;
+                    }
+                    datazuhe.add(datas.get(p).getXiangqing());
+                    datazuhe.add(datas.get(p).getGuanjianzi());
                 }
                 return datazuhe;
             }

@@ -112,6 +112,7 @@ public class SThreeMitemFragment extends LazyLoadFragment implements XRecyclerVi
                     switch (position){
                         case MIAOSU:
                             if (holder instanceof SMiiaiaosuHolder) {
+                                ((SMiiaiaosuHolder) holder).Sxiiiangqing.setText(dataaas.get(0));
                             }
                             break;
                         case GUANJIANZI:
@@ -161,6 +162,7 @@ public class SThreeMitemFragment extends LazyLoadFragment implements XRecyclerVi
 
     private void innitddataaaa5() {
 
+        dataaas.clear();
         dataaas.addAll(mLiiistener.GetdssataTransmission());
 
     }
