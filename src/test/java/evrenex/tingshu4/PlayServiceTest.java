@@ -183,7 +183,7 @@ public class PlayServiceTest {
     }
 
     @Test
-    public void completionMovesNextButReplaysInRepeatOneMode() {
+    public void completionMovesNextButReplaysInRepeatOneModeAndAnErrorDoesNeither() {
         startService();
         service.play(0);
         advance(PREPARE);
@@ -198,6 +198,12 @@ public class PlayServiceTest {
         assertEquals(Arrays.asList("change 1", "title"), changes());
         assertEquals(1, service.getPlayingPosition());
         assertTrue(service.isPlaying());
+
+        // an error is no completion: the track is neither replayed nor skipped
+        events.clear();
+        shadowOf(service.player).invokeErrorListener(1, 0);
+        advance(PREPARE);
+        assertTrue(changes().isEmpty());
     }
 
     @Test

@@ -106,6 +106,8 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setOnPreparedListener(this);
             mediaPlayer.setOnCompletionListener(this);
+            // 播放出错时停在这一首，不当作播放完成
+            mediaPlayer.setOnErrorListener((mp, what, extra) -> true);
         }
         prepared = false;
         handler.removeCallbacks(publishRunnable);
