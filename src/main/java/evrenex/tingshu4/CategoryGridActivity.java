@@ -60,7 +60,7 @@ public class CategoryGridActivity extends AppCompatActivity {
 
         for (int i = 0; i < zuowens.size(); i++) {
             HashMap item = new HashMap();
-            item.put("fenleizu", zuowens.get(i).getBiaoti());
+            item.put("fenlei", zuowens.get(i).getBiaoti());
             datas.add(item);
         }
         adapter = new SGridViewAdapter(this, datas);

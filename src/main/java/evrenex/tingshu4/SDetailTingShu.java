@@ -45,7 +45,7 @@ public class SDetailTingShu {
     //删除全部
     public void delall(){
         SQLiteDatabase db=dbHelper.getReadableDatabase();
-        db.execSQL("delete from fghedfewsjkjh");
+        db.execSQL("delete from fghedfewsjkjh where biaoti is null");
         db.close();
     }
     //查找

@@ -56,7 +56,7 @@ public class SearchListener implements View.OnClickListener, TextView.OnEditorAc
 
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if((i == EditorInfo.IME_NULL || i == EditorInfo.IME_ACTION_SEARCH) && keyEvent != null){
+        if((i == EditorInfo.IME_NULL || i == EditorInfo.IME_ACTION_SEARCH) && (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN)){
             Intent intent = new Intent(context.getApplicationContext(), ZuowenListActivity.class);
             intent.putExtra("neirong", textView.getText().toString());
             SKeys.putStrsharevalue("cur_search","1");

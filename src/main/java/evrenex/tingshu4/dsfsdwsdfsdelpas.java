@@ -11,7 +11,7 @@ public class dsfsdwsdfsdelpas extends SQLiteOpenHelper {
 	/**
 	 * 这里是数据库的版本号
 	 */
-	private static final int VERSION=3;
+	private static final int VERSION=4;
 
 	private static final String TBL_DETAILNEWS="fghedfewsjkjh";
 	private static final String TBL_DETAILHISTORY="history";
@@ -37,7 +37,12 @@ public class dsfsdwsdfsdelpas extends SQLiteOpenHelper {
 		sb.append(TBL_DETAILNEWS_COLUMN_TUPIAN+" varchar(100) ,");
 		sb.append(TBL_DETAILNEWS_COLUMN_CONTENT+" varchar(100) ,");
 		sb.append(TBL_DETAILNEWS_COLUMN_YINPIN+" varchar(100) ,");
-		sb.append(TBL_DETAILNEWS_COLUMN_POSITION+" varchar(100)");
+		sb.append(TBL_DETAILNEWS_COLUMN_POSITION+" varchar(100) ,");
+		sb.append("biaoti varchar(100) ,");
+		sb.append("fenlei varchar(100) ,");
+		sb.append("zishu varchar(100) ,");
+		sb.append("zuowen varchar(100) ,");
+		sb.append("nianji varchar(100)");
 		sb.append(")");
 		
 		

@@ -105,6 +105,8 @@ public class SLMyTabFragment extends Fragment implements View.OnClickListener {
 
         noWifiPlaySwitch.setSelected(TingShuApplication.getPreferences().getBoolean("sp_key_no_wifi_play_video_switch", false));
         eyeShieldSwitch.setSelected(TingShuApplication.getPreferences().getBoolean("sp_key_eye_shield_switch", false));
+        contentSwitch.setSelected(TingShuApplication.getPreferences().getBoolean("sp_key_eye_neirong_switch", false));
+        messageSwitch.setSelected(TingShuApplication.getPreferences().getBoolean("sp_key_eye_xiaoxi_switch", false));
         String version = SLPackageUtil.SggetVersionName(mainActivity);
         tv_m_3.setText(version);
         String cacheSize = SLGlideCacheUtil.getInstance().SgeeetCacheSize(mainActivity);
@@ -162,10 +164,10 @@ public class SLMyTabFragment extends Fragment implements View.OnClickListener {
             case R.id.ll_mm_2:
                     String cue = SKeys.getsharevalue("isCue");
                     if (Integer.parseInt(cue) == 1) {
-                        tv_m_2.setText("是");
+                        tv_m_2.setText("否");
                         SKeys.putStrsharevalue("isCue", "0");
                     } else {
-                        tv_m_2.setText("否");
+                        tv_m_2.setText("是");
                         SKeys.putStrsharevalue("isCue", "1");
                     }
                 break;

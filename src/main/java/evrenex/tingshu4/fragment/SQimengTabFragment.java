@@ -36,7 +36,7 @@ public class SQimengTabFragment extends Fragment {
     private SearchListener SmSeeeaarchListener;
     private boolean Ssearcch_fflag = false;
     private GridView griddView;
-    private SQimeGridViewAdapter aaadaadapter;
+    private SGridViewAdapter aaadaadapter;
     private int SInnssserttNum;
     private ArrayList SmyyyADLiiisst; 
     private ProgressBar SlOOooadding;
@@ -99,7 +99,7 @@ public class SQimengTabFragment extends Fragment {
             SlocalArraaayLiiist.add(localHashMap1);
         }
 
-        aaadaadapter = new SQimeGridViewAdapter(getActivity(), SlocalArraaayLiiist);
+        aaadaadapter = new SGridViewAdapter(getActivity(), SlocalArraaayLiiist);
         griddView.setAdapter(aaadaadapter);
         SlOOooadding.setVisibility(View.GONE);
         griddView.setVisibility(View.VISIBLE);
@@ -116,7 +116,7 @@ public class SQimengTabFragment extends Fragment {
                 SlocalArraaayLiiist.add(localHashMap1);
             }
 
-            aaadaadapter = new SQimeGridViewAdapter(getActivity(), SlocalArraaayLiiist);
+            aaadaadapter = new SGridViewAdapter(getActivity(), SlocalArraaayLiiist);
             griddView.setAdapter(aaadaadapter);
             SlOOooadding.setVisibility(View.GONE);
             griddView.setVisibility(View.VISIBLE);

@@ -31,7 +31,7 @@ public class SSubFragment extends Fragment {
 	private List<SMlist> allList = new ArrayList<SMlist>();
 	private Sreadjson reader;
 	private ListView listView;
-	private SZwListViewAdapter listAdapter;
+	private SListViewFragmentAdapter listAdapter;
 
 	private int itemShowNum;
 	private String file;
@@ -62,7 +62,7 @@ public class SSubFragment extends Fragment {
 		// 设置listview
 		listView = (ListView) view.findViewById(R.id.ListView1);
 		listView.setSelector(new ColorDrawable(Color.TRANSPARENT));//设置点击后的背景颜色		
-		listAdapter = new SZwListViewAdapter(getActivity(), newlist, 1);
+		listAdapter = new SListViewFragmentAdapter(getActivity(), newlist, 1);
 		listView.setAdapter(listAdapter);
 		listView.setOnItemClickListener(new ItemClickListener());
 		return view;
