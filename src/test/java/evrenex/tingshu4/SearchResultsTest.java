@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,20 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** J22: uyihgearchgjhgj, one SSearchFragment listing the albums whose name holds the query, ten a page. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultsTest {
-
-    /** Idles the main looper past the fragment's 500 ms delay until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) {
-        TestSupport.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            return condition.getAsBoolean();
-        });
-    }
 
     private static String title(RecyclerView list, int row) {
         return ((TextView) list.getChildAt(row).findViewById(R.id.itemtitle)).getText().toString();
@@ -50,17 +39,17 @@ public class SearchResultsTest {
         RecyclerView list = page.getView().findViewById(R.id.recyclerview);
 
         // rows plus the footer row
-        waitFor(() -> list.getAdapter().getItemCount() > 1);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 1);
         assertEquals(11, list.getAdapter().getItemCount());
         assertEquals("晚安故事", title(list, 0));
         assertEquals("睡前小故事", title(list, 1));
 
         page.onLoadMore();
-        waitFor(() -> list.getAdapter().getItemCount() > 11);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 11);
         assertEquals(14, list.getAdapter().getItemCount());
 
         page.onRefresh();
-        waitFor(() -> list.getAdapter().getItemCount() != 14);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() != 14);
         assertEquals(11, list.getAdapter().getItemCount());
 
         list.getChildAt(0).performClick();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,8 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** J18: SecFlActivity, one PageFragment per category, each listing the category's albums ten a page. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,14 +28,6 @@ public class SecFlActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecFlActivity.class)
                 .putExtra("position", 1).putExtra("data", new String[] {"童话", "故事"});
         return Robolectric.buildActivity(SecFlActivity.class, intent).setup().get();
-    }
-
-    /** Idles the main looper past the fragments' 500 ms delay until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) {
-        TestSupport.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            return condition.getAsBoolean();
-        });
     }
 
     private static String title(RecyclerView list, int row) {
@@ -55,18 +44,18 @@ public class SecFlActivityTest {
         RecyclerView list = page.getView().findViewById(R.id.recyclerview);
         View content = activity.findViewById(R.id.secfllayout);
 
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, content.getVisibility());
         assertEquals("睡前小故事", title(list, 0));
         assertEquals("成语故事", title(list, 1));
 
         page.onLoadMore();
-        waitFor(() -> list.getAdapter().getItemCount() > 10);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 10);
         assertEquals(12, list.getAdapter().getItemCount());
 
         page.onRefresh();
-        waitFor(() -> list.getAdapter().getItemCount() != 12);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() != 12);
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("睡前小故事", title(list, 0));
 
@@ -88,7 +77,7 @@ public class SecFlActivityTest {
             RecyclerView list = page.getView().findViewById(R.id.recyclerview);
             View content = activity.findViewById(R.id.secfllayout);
             assertEquals(View.GONE, content.getVisibility());
-            waitFor(() -> content.getVisibility() == View.VISIBLE);
+            TestSupport.waitFor(() -> content.getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, activity.findViewById(R.id.SlOOooadding).getVisibility());
             assertEquals(0, list.getAdapter().getItemCount());
         } finally {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,20 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** J19: SingleTopicActivity, one HuaFragment listing the topic's albums ten a page. */
 @RunWith(RobolectricTestRunner.class)
 public class SingleTopicActivityTest {
-
-    /** Idles the main looper past the fragment's 500 ms delay until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) {
-        TestSupport.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            return condition.getAsBoolean();
-        });
-    }
 
     private static String title(RecyclerView list, int row) {
         return ((TextView) list.getChildAt(row).findViewById(R.id.itemtitle)).getText().toString();
@@ -48,17 +37,17 @@ public class SingleTopicActivityTest {
         HuaFragment page = (HuaFragment) activity.fragments.get(0);
         RecyclerView list = page.getView().findViewById(R.id.recyclerview);
 
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("睡前小故事", title(list, 0));
         assertEquals("成语故事", title(list, 1));
 
         page.onLoadMore();
-        waitFor(() -> list.getAdapter().getItemCount() > 10);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 10);
         assertEquals(12, list.getAdapter().getItemCount());
 
         page.onRefresh();
-        waitFor(() -> list.getAdapter().getItemCount() != 12);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() != 12);
         assertEquals(10, list.getAdapter().getItemCount());
 
         list.getChildAt(1).performClick();

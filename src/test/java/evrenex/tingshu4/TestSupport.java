@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Shared by the tests: the content server stand-in, and waiting for what network callbacks post. */
@@ -51,11 +52,14 @@ public final class TestSupport {
         return service;
     }
 
-    /** Runs the main looper until the condition holds: OkHttp answers on its own threads, the app posts back. */
+    /**
+     * Runs the main looper, moving its clock on (screens post their loads with delays), until the condition
+     * holds: OkHttp answers on its own threads, the app posts back.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
                 return;
             }
