@@ -3,7 +3,6 @@ package evrenex.tingshu4;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.time.Duration;
 import java.util.function.Supplier;
 
 /** Shared by the playback tests: the album 格林童话 of the stand-in server, and waiting on delayed posts. */
@@ -78,23 +76,11 @@ final class PlaybackScreens {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    /** Runs the main looper, moving its clock on (the screens post with delays), until the value is there. */
+    /** TestSupport.waitFor, returning the value once it is there. */
+    @SuppressWarnings("unchecked")
     static <T> T settle(Supplier<T> value) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            T got = value.get();
-            if (got != null) {
-                return got;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        Object[] got = new Object[1];
+        TestSupport.waitFor(() -> (got[0] = value.get()) != null);
+        return (T) got[0];
     }
 }
