@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 
-/** J16: the 设置 tab — version, image-cache size and clearing, the restored switches, the cue row, its rows. */
+/** J16: the 设置 tab — version, image-cache size and clearing, the restored switches, the cue row restored on open, its rows. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTabTest {
     private SFirssdfshensdfgsd main;
@@ -67,14 +67,17 @@ public class SettingsTabTest {
     }
 
     @Test
-    public void cueRowShowsTheValueItStores() {
+    public void cueRowShowsTheValueItStoresAndAgainOnReopen() {
         View settings = openSettings();
+        assertEquals("否", text(settings, R.id.tv_m_2));
         View cue = settings.findViewById(R.id.ll_mm_2);
         cue.performClick();
         assertEquals("是", text(settings, R.id.tv_m_2));
         assertEquals("1", SKeys.getsharevalue("isCue"));
-        cue.performClick();
-        assertEquals("否", text(settings, R.id.tv_m_2));
+        View again = openSettings();
+        assertEquals("是", text(again, R.id.tv_m_2));
+        again.findViewById(R.id.ll_mm_2).performClick();
+        assertEquals("否", text(again, R.id.tv_m_2));
         assertEquals("0", SKeys.getsharevalue("isCue"));
     }
 

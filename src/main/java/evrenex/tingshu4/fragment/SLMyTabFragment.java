@@ -107,6 +107,7 @@ public class SLMyTabFragment extends Fragment implements View.OnClickListener {
         eyeShieldSwitch.setSelected(TingShuApplication.getPreferences().getBoolean("sp_key_eye_shield_switch", false));
         contentSwitch.setSelected(TingShuApplication.getPreferences().getBoolean("sp_key_eye_neirong_switch", false));
         messageSwitch.setSelected(TingShuApplication.getPreferences().getBoolean("sp_key_eye_xiaoxi_switch", false));
+        tv_m_2.setText("1".equals(SKeys.getsharevalue("isCue")) ? "是" : "否");
         String version = SLPackageUtil.SggetVersionName(mainActivity);
         tv_m_3.setText(version);
         String cacheSize = SLGlideCacheUtil.getInstance().SgeeetCacheSize(mainActivity);
