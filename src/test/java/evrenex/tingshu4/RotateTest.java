@@ -1,0 +1,62 @@
+package evrenex.tingshu4;
+
+import static evrenex.tingshu4.PlaybackScreens.list;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTabHost;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Turning the phone keeps the main screen and an album as they were, with one mini player each. */
+@RunWith(RobolectricTestRunner.class)
+public class RotateTest {
+
+    @Before
+    public void setUp() throws Exception {
+        PlaybackScreens.prepare();
+        TestSupport.hostPlayService();
+    }
+
+    @Test
+    public void turningKeepsRowsAndOneMiniPlayer() {
+        ActivityController<SFirssdfshensdfgsd> main = Robolectric.buildActivity(SFirssdfshensdfgsd.class).setup();
+        ((FragmentTabHost) main.get().findViewById(R.id.tabbHost)).setCurrentTabByTag("宝贝听");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThreeListActivity.class)
+                .putExtra("data", PlaybackScreens.ALBUM).putExtra("tupian", "");
+        ActivityController<ThreeListActivity> album = Robolectric.buildActivity(ThreeListActivity.class, intent).setup();
+        RecyclerView episodes = list(album.get().fragments.get(1));
+        PlaybackScreens.settle(() -> episodes.getAdapter().getItemCount() == 3 ? true : null);
+
+        RuntimeEnvironment.setQualifiers("+land");
+        SFirssdfshensdfgsd turnedMain = main.configurationChange().get();
+        ThreeListActivity turnedAlbum = album.configurationChange().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment tab = turnedMain.getSupportFragmentManager().findFragmentByTag("宝贝听");
+        Fragment erge = tab.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":0");
+        assertEquals(3, ((ListView) erge.getView().findViewById(R.id.ListView1)).getAdapter().getCount());
+        assertEquals(1, ((ViewGroup) turnedMain.findViewById(R.id.bottom_container)).getChildCount());
+
+        assertEquals(View.VISIBLE, turnedAlbum.findViewById(R.id.secfllayout).getVisibility());
+        assertSame(episodes, list(turnedAlbum.fragments.get(1)));
+        assertEquals(3, episodes.getAdapter().getItemCount());
+        assertEquals(1, ((ViewGroup) turnedAlbum.findViewById(R.id.bottom_container)).getChildCount());
+    }
+}
