@@ -14,6 +14,7 @@ import evrenex.tingshu4.utils.SMusicUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -40,10 +41,15 @@ final class PlaybackScreens {
 
     /** ThreeListActivity started with the extras a 首页 row puts, once 选集 lists the three episodes. */
     static ThreeListActivity openAlbum() {
+        return openAlbumController().get();
+    }
+
+    /** openAlbum, keeping the controller for what the test does to the activity next. */
+    static ActivityController<ThreeListActivity> openAlbumController() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThreeListActivity.class)
                 .putExtra("data", ALBUM).putExtra("tupian", "");
-        ThreeListActivity album = Robolectric.buildActivity(ThreeListActivity.class, intent).setup().get();
-        RecyclerView episodes = list(album.fragments.get(1));
+        ActivityController<ThreeListActivity> album = Robolectric.buildActivity(ThreeListActivity.class, intent).setup();
+        RecyclerView episodes = list(album.get().fragments.get(1));
         settle(() -> episodes.getAdapter().getItemCount() == 3 ? true : null);
         return album;
     }

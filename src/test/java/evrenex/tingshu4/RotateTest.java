@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,11 +37,8 @@ public class RotateTest {
         ActivityController<SFirssdfshensdfgsd> main = Robolectric.buildActivity(SFirssdfshensdfgsd.class).setup();
         ((FragmentTabHost) main.get().findViewById(R.id.tabbHost)).setCurrentTabByTag("宝贝听");
         shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThreeListActivity.class)
-                .putExtra("data", PlaybackScreens.ALBUM).putExtra("tupian", "");
-        ActivityController<ThreeListActivity> album = Robolectric.buildActivity(ThreeListActivity.class, intent).setup();
+        ActivityController<ThreeListActivity> album = PlaybackScreens.openAlbumController();
         RecyclerView episodes = list(album.get().fragments.get(1));
-        PlaybackScreens.settle(() -> episodes.getAdapter().getItemCount() == 3 ? true : null);
 
         RuntimeEnvironment.setQualifiers("+land");
         SFirssdfshensdfgsd turnedMain = main.configurationChange().get();
