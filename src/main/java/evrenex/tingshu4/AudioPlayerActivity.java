@@ -87,6 +87,7 @@ public class AudioPlayerActivity extends BaseMusicActivity implements View.OnCli
 
     @Override
     protected void onPause() {
+        cancelMessage();
         unbindPlayService();
         super.onPause();
     }
@@ -113,7 +114,7 @@ public class AudioPlayerActivity extends BaseMusicActivity implements View.OnCli
 
     public void updatePlayTime() {
         cancelMessage();
-        if (playService != null) {
+        if (playService != null && !isDestroyed()) {
             playTimeView.setText(STimeUtil.SfoormatInt(playService.getCurrentPosition()) + "/" + STimeUtil.SfoormatInt(playService.getDuration()));
             seekBar.setProgress(playService.getCurrentPosition());
             handler.sendEmptyMessageDelayed(UPDATE_PLAY_TIME, 300);
@@ -260,8 +261,10 @@ public class AudioPlayerActivity extends BaseMusicActivity implements View.OnCli
                 play();
                 break;
             case R.id.btn_play_mode:
-                int mode = playService.switchPlayMode();
-                switchPlayMode(mode);
+                if (playService != null) {
+                    int mode = playService.switchPlayMode();
+                    switchPlayMode(mode);
+                }
                 break;
             case R.id.btn_pre:
                 pre();

@@ -47,7 +47,9 @@ public class BaseMusicActivity extends FragmentActivity {
     };
 
     public void bindPlayService() {
-        bindService(intent = new Intent(this, PlayService.class), playServiceConnection, BIND_AUTO_CREATE);
+        if (bindService(intent = new Intent(this, PlayService.class), playServiceConnection, BIND_AUTO_CREATE)) {
+            playServiceOpened = 1;
+        }
     }
 
     public void unbindPlayService() {

@@ -11,6 +11,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -84,6 +85,8 @@ public class CategoryGridActivity extends AppCompatActivity {
 
                     break;
                 case MSG_FAIL:
+                    loadingBar.setVisibility(ProgressBar.GONE);
+                    Toast.makeText(getApplicationContext(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                     break;
             }
         }
@@ -105,6 +108,11 @@ public class CategoryGridActivity extends AppCompatActivity {
                 msg.what = MSG_OK;
                 msg.obj = result;
                 handler.sendMessage(msg);
+            }
+
+            @Override
+            public void onFail() {
+                handler.sendEmptyMessage(MSG_FAIL);
             }
     }, "", "",category, 0, false);
     }

@@ -211,7 +211,7 @@ public class SFirssdfshensdfgsd extends BaseMusicActivity implements TextView.On
 
 
         LayoutInflater layoutInflater=LayoutInflater.from(this);
-        searchHistoryLists=storageListSPUtils.SlooadDataList(TAG_SEARCH_HISTORY);
+        searchHistoryLists=storageListSPUtils.SlooadDataList(TAG_SEARCH_HISTORY, String.class);
         //搜索过才显示搜索历史
         if(searchHistoryLists.size()!=0){
             searchHistoryLayout.setVisibility(View.VISIBLE);
@@ -328,7 +328,7 @@ public class SFirssdfshensdfgsd extends BaseMusicActivity implements TextView.On
                     Toast.LENGTH_SHORT).show();
         }
         else {
-            List<String> previousLists=storageListSPUtils.SlooadDataList(TAG_SEARCH_HISTORY);
+            List<String> previousLists=storageListSPUtils.SlooadDataList(TAG_SEARCH_HISTORY, String.class);
             if(previousLists.size()!=0){
                 searchHistoryLists.clear();
                 searchHistoryLists.addAll(previousLists);

@@ -13,6 +13,7 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import evrenex.tingshu4.mdoel.SZuowen;
 import evrenex.tingshu4.mdoel.SZuowenLab;
@@ -73,6 +74,11 @@ public class ZuowenListActivity extends Activity implements AdapterView.OnItemCl
                     msg.obj = result;
                     handler.sendMessage(msg);
                 }
+
+                @Override
+                public void onFail() {
+                    handler.sendEmptyMessage(MSG_LOAD_FAIL);
+                }
             }, "", neirong, "", begin, false);
         } else {
             if (Integer.parseInt(SKeys.getsharevalue("cur_search")) == 3) {
@@ -85,6 +91,11 @@ public class ZuowenListActivity extends Activity implements AdapterView.OnItemCl
                         msg.obj = result;
                         handler.sendMessage(msg);
                     }
+
+                    @Override
+                    public void onFail() {
+                        handler.sendEmptyMessage(MSG_LOAD_FAIL);
+                    }
                 }, "", "", fenlei, begin, false);
             } else {
                 SZuowenLab.get(ZuowenListActivity.this, new SZuowenLab.VoollleyCallback() {
@@ -95,6 +106,11 @@ public class ZuowenListActivity extends Activity implements AdapterView.OnItemCl
                         msg.what = MSG_LOAD_OK;
                         msg.obj = result;
                         handler.sendMessage(msg);
+                    }
+
+                    @Override
+                    public void onFail() {
+                        handler.sendEmptyMessage(MSG_LOAD_FAIL);
                     }
                 }, "", SKeys.getsharevalue("cur_nianji"), "", begin, false);
             }
@@ -197,6 +213,11 @@ public class ZuowenListActivity extends Activity implements AdapterView.OnItemCl
             switch (msg.what){
                 case MSG_LOAD_OK:
                     bindJson(object.toString());
+                    break;
+                case MSG_LOAD_FAIL:
+                    listView.loadComplete();
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                     break;
             }
         }

@@ -38,6 +38,10 @@ public class gfhcdcontedhfgd extends Activity {
                     Smytttextview.setVisibility(View.VISIBLE);
                     SlOOooadding.setVisibility(View.GONE);
                     break;
+                case MSSSG_ISS_FAIL:
+                    SlOOooadding.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
+                    break;
                 default:
                     break;
             }
@@ -51,6 +55,7 @@ public class gfhcdcontedhfgd extends Activity {
     private SZuowen zuowen;
     private dsfsdwsdfsdelpas db;
     private static final int MSSSG_IIsS_OK = 1;
+    private static final int MSSSG_ISS_FAIL = 0;
     private SDetailNewsDao SDetailNewsDao;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -81,6 +86,11 @@ public class gfhcdcontedhfgd extends Activity {
                 msg.what=MSSSG_IIsS_OK;
                 msg.obj=ressult;
                 hhassandler.sendMessage(msg);
+            }
+
+            @Override
+            public void onFail() {
+                hhassandler.sendEmptyMessage(MSSSG_ISS_FAIL);
             }
         },zuowen.getBiaoti(),zuowen.getNianji(),"",0, true);
         btn_sssshouchang.setOnClickListener(new View.OnClickListener() {

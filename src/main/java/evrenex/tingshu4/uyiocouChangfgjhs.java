@@ -14,6 +14,7 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import evrenex.tingshu4.mdoel.SZuowen;
 import evrenex.tingshu4.mdoel.SZuowenLab;
@@ -41,6 +42,11 @@ public class uyiocouChangfgjhs extends Activity implements View.OnClickListener 
             switch (msg.what) {
                 case MSG_OK:
                     initData(jsonObject.toString());
+                    break;
+                case MSG_FAIL:
+                    listView.loadComplete();
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                     break;
             }
         }
@@ -81,6 +87,11 @@ public class uyiocouChangfgjhs extends Activity implements View.OnClickListener 
                 Object jsonObject = (String) obj;
                 msg.obj = jsonObject;
                 handler.sendMessage(msg);
+            }
+
+            @Override
+            public void onFail() {
+                handler.sendEmptyMessage(MSG_FAIL);
             }
         }, "", SKeys.getsharevalue("cur_nianji"), "",
                 initcount, false);

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -22,7 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** J24: the full player, opened from the mini player's bar, drives the same PlayService. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +81,33 @@ public class AudioPlayerTest {
         seekBar.setProgress(300000);
         shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
         settle(() -> service.getCurrentPosition() >= 300000 ? true : null);
+    }
+
+    @Test
+    public void playTimeStopsWhenThePlayerIsLeftAndRunsAgainOnReturn() {
+        PlayService service = TestSupport.hostPlayService();
+        // as on a device: unbinding does not call onServiceDisconnected, playService stays set
+        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
+        ThreeListActivity album = PlaybackScreens.openAlbum();
+        PlaybackScreens.tapEpisode(album, service, 1);
+        album.findViewById(R.id.rl_controller).performClick();
+        ActivityController<AudioPlayerActivity> controller = Robolectric.buildActivity(AudioPlayerActivity.class,
+                shadowOf(album).getNextStartedActivity()).setup();
+        View root = controller.get().getWindow().getDecorView();
+        settle(() -> controller.get().playService);
+        controller.pause();
+        String shown = text(root, R.id.tv_play_time);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(shown, text(root, R.id.tv_play_time));
+        controller.resume();
+        settle(() -> shown.equals(text(root, R.id.tv_play_time)) ? null : true);
+
+        controller.pause().stop().destroy();
+        service.next();
+        waitPlaying(service, URLS[2]);
+        String left = text(root, R.id.tv_play_time);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(left, text(root, R.id.tv_play_time));
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -68,14 +69,25 @@ public class EssayContentTest {
         assertTrue(new SDetailNewsDao(context).findCollection("运动会（6）"));
     }
 
+    @Test
+    public void serverDownStopsTheSpinnerAndSaysSo() {
+        TestSupport.stopServer();
+        gfhcdcontedhfgd content = Robolectric.buildActivity(gfhcdcontedhfgd.class, intent()).setup().get();
+        TestSupport.waitFor(() -> content.findViewById(R.id.SlOOooadding).getVisibility() == View.GONE);
+        assertEquals("网络不给力，检查下网络吧", ShadowToast.getTextOfLatestToast());
+    }
+
     private gfhcdcontedhfgd open() {
+        gfhcdcontedhfgd content = Robolectric.buildActivity(gfhcdcontedhfgd.class, intent()).setup().get();
+        TestSupport.waitFor(() -> content.findViewById(R.id.tv_content).getVisibility() == View.VISIBLE);
+        return content;
+    }
+
+    private Intent intent() {
         SZuowen zuowen = new SZuowen();
         zuowen.setBiaoti("运动会（6）");
         zuowen.setFenlei("运动会");
         zuowen.setNianji("一年级");
-        Intent intent = new Intent(context, gfhcdcontedhfgd.class).putExtra("zuowen", zuowen);
-        gfhcdcontedhfgd content = Robolectric.buildActivity(gfhcdcontedhfgd.class, intent).setup().get();
-        TestSupport.waitFor(() -> content.findViewById(R.id.tv_content).getVisibility() == View.VISIBLE);
-        return content;
+        return new Intent(context, gfhcdcontedhfgd.class).putExtra("zuowen", zuowen);
     }
 }

@@ -14,6 +14,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -131,6 +132,11 @@ public class SQimengTabFragment extends Fragment {
                     hhassandler.sendMessage(msg);
 
                 }
+
+                @Override
+                public void onFail() {
+                    hhassandler.sendEmptyMessage(MSSSG_ISS_FAIL);
+                }
             }, "","","", 0, false);
         }
     }
@@ -141,6 +147,10 @@ public class SQimengTabFragment extends Fragment {
             switch (msg.what) {
                 case MSSSG_IIsS_OK:
                     innitddataaaa5(ressult.toString());
+                    break;
+                case MSSSG_ISS_FAIL:
+                    SlOOooadding.setVisibility(View.GONE);
+                    Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                     break;
                 default:
                     break;

@@ -45,10 +45,14 @@ public class LDBHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onCreate(SQLiteDatabase db) {
+    public void onConfigure(SQLiteDatabase db) {
         if (Build.VERSION.SDK_INT >= 16) {
             db.disableWriteAheadLogging();
         }
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
     }
 
     @Override

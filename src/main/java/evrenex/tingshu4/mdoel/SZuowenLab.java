@@ -66,10 +66,15 @@ public class SZuowenLab {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.d("Constraints","onFailure: "+e.getMessage());
+                callback.onFail();
             }
 
             @Override
             public void onResponse(Call call, Response ressspoonse) throws IOException {
+                if (!ressspoonse.isSuccessful()) {
+                    callback.onFail();
+                    return;
+                }
                 String ssstrrrr = ressspoonse.body().string();
                 Log.d("SsfsdglistAsdfgs", "onResponse: " + ssstrrrr);
                 callback.onSuccess(ssstrrrr);
@@ -88,6 +93,7 @@ public class SZuowenLab {
     //定义接口回调
     public interface VoollleyCallback {
         public void onSuccess(String SlooollVo);
+        public void onFail();
     }
 
 }

@@ -68,6 +68,10 @@ public class STingshuLab {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    callback.onFail();
+                    return;
+                }
                 String result = response.body().string();
                 Log.d("STingshuLab", "onResponse: " + result);
                 //分线程回调接口来获取结果的返回值

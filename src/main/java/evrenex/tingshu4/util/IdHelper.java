@@ -7,6 +7,6 @@ public class IdHelper {
 		Date date = new Date();
 		int ran =  (int) (26 * Math.random()+1);
 		return String
-				.valueOf(date.getTime()% 100000000);
+				.valueOf(date.getTime()% 100000000) + ran;
 	}
 }

@@ -31,7 +31,7 @@ public class SStorageListSPUtils {
         mEditor.apply();
     }
 
-    public <T> List<T>  SlooadDataList(String tag)
+    public <T> List<T>  SlooadDataList(String tag, Class<T> clazz)
     {
         List<T> dataList = new ArrayList<T>();
         String strJson = SmmSharedPreferences.getString(tag,null);
@@ -40,7 +40,7 @@ public class SStorageListSPUtils {
             return dataList;
         }
         Gson gson = new Gson();
-        dataList = gson.fromJson(strJson,new TypeToken<List<T>>(){}.getType());
+        dataList = gson.fromJson(strJson,TypeToken.getParameterized(List.class, clazz).getType());
         return dataList;
     }
 
