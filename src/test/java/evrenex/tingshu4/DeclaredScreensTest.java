@@ -83,11 +83,17 @@ public class DeclaredScreensTest {
 
     @Test
     public void titleStripSwapsTheListFragment() {
-        ListViewFragmentActivity activity = Robolectric.buildActivity(ListViewFragmentActivity.class).setup().get();
+        ListViewFragmentActivity activity = Robolectric.buildActivity(ListViewFragmentActivity.class).setup().recreate().get();
         ListView strip = activity.findViewById(R.id.listview);
         assertEquals(5, strip.getAdapter().getCount());
         SMyFragment first = (SMyFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        assertEquals(6, ((ListView) first.getView().findViewById(R.id.ListView1)).getAdapter().getCount());
+        ListView rows = first.getView().findViewById(R.id.ListView1);
+        assertEquals(6, rows.getAdapter().getCount());
+        View row = rows.getAdapter().getView(2, null, rows);
+        assertEquals("生命之声", ((TextView) row.findViewById(R.id.itemNameList)).getText().toString());
+        rows.performItemClick(row, 2, 2);
+        assertEquals("生命之声", SKeys.getsharevalue("cur_nianji"));
+        assertEquals(ZuowenListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         strip.performItemClick(strip.getAdapter().getView(1, null, strip), 1, 1);
         shadowOf(Looper.getMainLooper()).idle();

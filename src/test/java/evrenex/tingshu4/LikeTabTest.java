@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTabHost;
+import androidx.viewpager.widget.ViewPager;
 
 import evrenex.tingshu4.utils.SKeys;
 
@@ -58,6 +59,14 @@ public class LikeTabTest {
         assertEquals(2, essays.getAdapter().getCount());
         View row = essays.getAdapter().getView(0, null, essays);
         assertEquals("六年级", ((TextView) row.findViewById(R.id.mnianji)).getText().toString());
+
+        // away to another tab and back: still the two pages of the two labels
+        FragmentTabHost tabs = main.findViewById(R.id.tabbHost);
+        tabs.setCurrentTabByTag("宝贝听");
+        shadowOf(Looper.getMainLooper()).idle();
+        tabs.setCurrentTabByTag("喜欢");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((ViewPager) tab.getView().findViewById(R.id.view_pager)).getAdapter().getCount());
     }
 
     private static ListView page(Fragment tab, int position) {

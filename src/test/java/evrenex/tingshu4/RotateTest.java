@@ -55,4 +55,26 @@ public class RotateTest {
         assertEquals(3, episodes.getAdapter().getItemCount());
         assertEquals(1, ((ViewGroup) turnedAlbum.findViewById(R.id.bottom_container)).getChildCount());
     }
+
+    @Test
+    public void recreatedMainScreenKeepsTheGradePagesOfBothTabs() {
+        ActivityController<SFirssdfshensdfgsd> main = Robolectric.buildActivity(SFirssdfshensdfgsd.class).setup();
+        ((FragmentTabHost) main.get().findViewById(R.id.tabbHost)).setCurrentTabByTag("喜欢");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((FragmentTabHost) main.get().findViewById(R.id.tabbHost)).setCurrentTabByTag("宝贝听");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        SFirssdfshensdfgsd recreated = main.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, gradePage(recreated, "宝贝听", 0).getAdapter().getCount());
+        ((FragmentTabHost) recreated.findViewById(R.id.tabbHost)).setCurrentTabByTag("喜欢");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, gradePage(recreated, "喜欢", 0).getAdapter().getCount());
+    }
+
+    private static ListView gradePage(SFirssdfshensdfgsd main, String tabName, int position) {
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag(tabName);
+        Fragment page = tab.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position);
+        return page.getView().findViewById(R.id.ListView1);
+    }
 }

@@ -123,6 +123,7 @@ public class SLikeTabFragment extends Fragment implements View.OnClickListener {
         SSubFragment f1 = new SSubFragment("erge_like.json");
         SSubFragment f2 = new SSubFragment("donghua_like.json");
 
+        fragments.clear();
         fragments.add(f1);
         fragments.add(f2);
     }

@@ -42,6 +42,9 @@ public class SMyFragment extends Fragment {
 	private List<SZuowen> dataList;
 	private Sreadjson readJson;
 
+	public SMyFragment() {
+	}
+
 	public SMyFragment(List<SZuowen> datalist) {
 		this.dataList = datalist;
 	}
@@ -56,8 +59,9 @@ public class SMyFragment extends Fragment {
 		for (int i = 0; i < 6; i++) {
 
 			HashMap map = new HashMap();
-			map.put("titles", "生命之声");
+			map.put("fenlei", "生命之声");
 			items.add(map);
+			listItems.add(new SMlist(0, 0, 0, null, null, "生命之声", 0));
 
 		}
 

@@ -22,6 +22,9 @@ public class SSubFLFragment extends Fragment {
     private SZwListViewAdapter aaadaadapter;
 	private ListView lissstVieew;
 
+	public SSubFLFragment() {
+	}
+
 	public SSubFLFragment(String string) {
 	}
 

@@ -38,10 +38,18 @@ public class SSubFragment extends Fragment {
 	private int insertAdNum;
 	private ArrayList myAdList;
 
+	// 系统重建时用无参构造，文件名从参数中取回（见onCreateView）
+	public SSubFragment() {
+		reader = new Sreadjson();
+	}
+
 	public SSubFragment(String file) {
 		reader = new Sreadjson();
 		this.file = file;
 		list = reader.geeetMlist(file, 1);
+		Bundle args = new Bundle();
+		args.putString("file", file);
+		setArguments(args);
 	}
 
 	@SuppressLint("ResourceAsColor")
@@ -49,6 +57,10 @@ public class SSubFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.subfragment, container, false);
+		if (file == null) {
+			file = getArguments().getString("file");
+			list = reader.geeetMlist(file, 1);
+		}
 		// 绑定ListView
 		ArrayList newlist = new ArrayList();
 		myAdList = TingShuApplication.getInstance().getMyList();
