@@ -60,7 +60,7 @@ public class AlbumTest {
 
         ThreeListActivity album = Robolectric.buildActivity(ThreeListActivity.class, intent).setup().get();
         RecyclerView episodes = list(album.fragments.get(1));
-        settle(() -> episodes.getAdapter().getItemCount() == 3 ? true : null);
+        settle(() -> episodes.getAdapter().getItemCount() == 4 ? true : null); // three episodes + the footer
         assertEquals(EPISODES[1], text(row(episodes, 1), R.id.itemtitle));
         assertEquals("2026-07-19", text(row(episodes, 1), R.id.itemriqi));
 
@@ -96,7 +96,7 @@ public class AlbumTest {
         episodes.refresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         settle(() -> content.getVisibility() == View.VISIBLE ? true : null);
-        assertEquals(3, episodes.getAdapter().getItemCount());
+        assertEquals(4, episodes.getAdapter().getItemCount());
 
         ((ViewPager) album.findViewById(R.id.threeviewpager)).setCurrentItem(0);
         XRecyclerView details = (XRecyclerView) list(album.fragments.get(0));

@@ -50,7 +50,7 @@ final class PlaybackScreens {
                 .putExtra("data", ALBUM).putExtra("tupian", "");
         ActivityController<ThreeListActivity> album = Robolectric.buildActivity(ThreeListActivity.class, intent).setup();
         RecyclerView episodes = list(album.get().fragments.get(1));
-        settle(() -> episodes.getAdapter().getItemCount() == 3 ? true : null);
+        settle(() -> episodes.getAdapter().getItemCount() == 4 ? true : null); // three episodes + the footer
         return album;
     }
 

@@ -52,7 +52,7 @@ public class RotateTest {
 
         assertEquals(View.VISIBLE, turnedAlbum.findViewById(R.id.secfllayout).getVisibility());
         assertSame(episodes, list(turnedAlbum.fragments.get(1)));
-        assertEquals(3, episodes.getAdapter().getItemCount());
+        assertEquals(4, episodes.getAdapter().getItemCount());
         assertEquals(1, ((ViewGroup) turnedAlbum.findViewById(R.id.bottom_container)).getChildCount());
     }
 

@@ -44,19 +44,19 @@ public class SecFlActivityTest {
         RecyclerView list = page.getView().findViewById(R.id.recyclerview);
         View content = activity.findViewById(R.id.secfllayout);
 
-        TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals(10, list.getAdapter().getItemCount());
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 1);
+        assertEquals(11, list.getAdapter().getItemCount()); // ten rows + the footer
         assertEquals(View.VISIBLE, content.getVisibility());
         assertEquals("睡前小故事", title(list, 0));
         assertEquals("成语故事", title(list, 1));
 
         page.onLoadMore();
-        TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 10);
-        assertEquals(12, list.getAdapter().getItemCount());
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 11);
+        assertEquals(13, list.getAdapter().getItemCount());
 
         page.onRefresh();
-        TestSupport.waitFor(() -> list.getAdapter().getItemCount() != 12);
-        assertEquals(10, list.getAdapter().getItemCount());
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() != 13);
+        assertEquals(11, list.getAdapter().getItemCount());
         assertEquals("睡前小故事", title(list, 0));
 
         list.getChildAt(1).performClick();
@@ -79,7 +79,7 @@ public class SecFlActivityTest {
             assertEquals(View.GONE, content.getVisibility());
             TestSupport.waitFor(() -> content.getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, activity.findViewById(R.id.SlOOooadding).getVisibility());
-            assertEquals(0, list.getAdapter().getItemCount());
+            assertEquals(1, list.getAdapter().getItemCount()); // the footer alone
         } finally {
             TestSupport.startServer();
         }

@@ -37,18 +37,18 @@ public class SingleTopicActivityTest {
         HuaFragment page = (HuaFragment) activity.fragments.get(0);
         RecyclerView list = page.getView().findViewById(R.id.recyclerview);
 
-        TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals(10, list.getAdapter().getItemCount());
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 1);
+        assertEquals(11, list.getAdapter().getItemCount()); // ten rows + the footer
         assertEquals("睡前小故事", title(list, 0));
         assertEquals("成语故事", title(list, 1));
 
         page.onLoadMore();
-        TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 10);
-        assertEquals(12, list.getAdapter().getItemCount());
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 11);
+        assertEquals(13, list.getAdapter().getItemCount());
 
         page.onRefresh();
-        TestSupport.waitFor(() -> list.getAdapter().getItemCount() != 12);
-        assertEquals(10, list.getAdapter().getItemCount());
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() != 13);
+        assertEquals(11, list.getAdapter().getItemCount());
 
         list.getChildAt(1).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();

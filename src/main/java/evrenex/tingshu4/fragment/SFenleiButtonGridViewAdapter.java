@@ -56,7 +56,9 @@ public class SFenleiButtonGridViewAdapter extends BaseAdapter {
 		if (position < Slissstitem.size()) {
 			Map map = Slissstitem.get(position);
 			title.setText((CharSequence) map.get("fenlei"));
+			title.setBackgroundResource(0);
 		}else{
+			title.setText(null);
 			if(moreState==1){
 				title.setBackgroundResource(R.drawable.title_selected);
 			}else{

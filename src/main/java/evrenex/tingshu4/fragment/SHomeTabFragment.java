@@ -106,7 +106,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
         ViewGroup parent = (ViewGroup)rootView.getParent();
         if(parent != null){
             SmmmMActivity.showLoading(false);
-            parent.removeAllViewsInLayout();
+            parent.removeView(rootView);
         }
         return rootView;
     }

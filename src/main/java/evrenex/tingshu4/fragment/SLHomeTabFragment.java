@@ -91,7 +91,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         ViewGroup parent = (ViewGroup) rootView.getParent();
         if(parent != null){
             SmmmMActivity.showLoading(false);
-            parent.removeAllViewsInLayout();
+            parent.removeView(rootView);
         }
         return rootView;
     }

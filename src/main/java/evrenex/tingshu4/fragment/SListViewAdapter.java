@@ -110,10 +110,8 @@ public class SListViewAdapter extends BaseAdapter {
 		if (category == 0) {
 
 			shuzView.setText(String.valueOf(position + 1));
-			if (index >= ColorResIds.length) {
-				index = 1;
-			}
-			shuzView.setBackgroundResource(ColorResIds[index++]);
+			index = position % ColorResIds.length;
+			shuzView.setBackgroundResource(ColorResIds[index]);
 			Gengduo.setVisibility(View.GONE);
 			itemImageList.setVisibility(View.GONE);
 		} else {

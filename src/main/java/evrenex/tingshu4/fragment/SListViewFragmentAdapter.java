@@ -1,6 +1,7 @@
 package evrenex.tingshu4.fragment;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,10 +116,8 @@ public class SListViewFragmentAdapter extends BaseAdapter {
 		if (category == 0) {
 
 			shuzView.setText(String.valueOf(position + 1));
-			if (index >= ColorResIds.length) {
-				index = 1;
-			}
-			shuzView.setBackgroundResource(ColorResIds[index++]);
+			index = position % ColorResIds.length;
+			shuzView.setBackgroundResource(ColorResIds[index]);
 			Gengduo.setVisibility(View.GONE);
 			item_image_list.setVisibility(View.GONE);
 		} else {
@@ -136,6 +135,11 @@ public class SListViewFragmentAdapter extends BaseAdapter {
 			item_title_list.setTextSize(25f);
 			// 设置字体加粗
 			item_title_list.getPaint().setFakeBoldText(true);
+		} else {
+			// 复用的行恢复布局默认样式（与序号文字相同）
+			item_title_list.setTextColor(shuzView.getTextColors());
+			item_title_list.setTextSize(TypedValue.COMPLEX_UNIT_PX, shuzView.getTextSize());
+			item_title_list.getPaint().setFakeBoldText(false);
 		}
 		return convertView;
 	}

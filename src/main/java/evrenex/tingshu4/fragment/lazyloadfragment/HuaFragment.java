@@ -75,6 +75,8 @@ public class HuaFragment extends LazyLoadFragment implements XRecyclerView.Loadi
                 activity.showLoading(false);
                 if (data.size() < 10 && title != null) {//当加载完全部数据再次刷新会在界面上显示加载完成
                     title.setText("加载完成");
+                } else if (title != null) {
+                    title.setText("");
                 }
             }
 
@@ -153,7 +155,7 @@ public class HuaFragment extends LazyLoadFragment implements XRecyclerView.Loadi
 
             @Override
             public int getItemCount() {
-                return dataList.size();
+                return dataList.size() + 1;
             }
         };
         recyclerView.setAdapter(adapter);

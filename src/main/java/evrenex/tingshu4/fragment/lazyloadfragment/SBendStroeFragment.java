@@ -80,17 +80,19 @@ public class SBendStroeFragment extends LazyLoadFragment implements XRecyclerVie
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
+                            // 点击时的列表副本，刷新或加载更多不会改动后台线程用到的数据
+                            final List<Stingshulist> playList = new ArrayList<>(datas);
                             new Thread() {
                                 @Override
                                 public void run() {
                                     if (SmmmMActivity.playService != null) {
-                                        SMusicUtils.SetMusicList(datas);
+                                        SMusicUtils.SetMusicList(playList);
                                         SmmmMActivity.playService.play(position);
                                         SmmmMActivity.playService.SmPlaayingPosition = position;
                                         //进行更新
                                         detailDao.delall();
-                                        for (int i = 0; i < datas.size(); i++) {
-											detailDao.SinseeertDeetsilNews(datas.get(i));
+                                        for (int i = 0; i < playList.size(); i++) {
+											detailDao.SinseeertDeetsilNews(playList.get(i));
 										} 
                                     }
                                 }
@@ -174,6 +176,8 @@ public class SBendStroeFragment extends LazyLoadFragment implements XRecyclerVie
         if(tempList.size() < 10){ 
             if(title != null)
                 title.setText("加载完成"); 
+        } else if (title != null) {
+            title.setText("");
         }
         adapter.notifyDataSetChanged();
         recyclerView.refreshComplete(); 

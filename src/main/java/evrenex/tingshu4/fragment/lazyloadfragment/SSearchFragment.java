@@ -81,6 +81,8 @@ public class SSearchFragment extends LazyLoadFragment implements XRecyclerView.L
                 if (s.size() < 10) {
                     if (title != null)
                         title.setText("加载完成");
+                } else if (title != null) {
+                    title.setText("");
                 }
             }
 

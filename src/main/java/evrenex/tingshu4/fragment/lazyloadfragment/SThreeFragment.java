@@ -79,6 +79,9 @@ public class SThreeFragment extends LazyLoadFragment implements XRecyclerView.Lo
                 recyclerView.refreshComplete();
                 activity.showSecFlLayout(true);
                 activity.showLoading(false);
+                if (s.size() >= 10 && title != null) {//满一页还有更多，不再显示加载完成
+                    title.setText("");
+                }
             }
 
             @Override
@@ -183,7 +186,7 @@ public class SThreeFragment extends LazyLoadFragment implements XRecyclerView.Lo
 
             @Override
             public int getItemCount() {
-                return datas.size();
+                return datas.size() + 1;
             }
         };
         recyclerView.setAdapter(adapter);
