@@ -9,7 +9,9 @@ import static evrenex.tingshu4.PlaybackScreens.settle;
 import static evrenex.tingshu4.PlaybackScreens.text;
 import static evrenex.tingshu4.PlaybackScreens.waitPlaying;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /** J21: 我的收藏 — TopicTabsActivity lists the SQLite play history and plays it. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +82,13 @@ public class PlayHistoryTest {
         history.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         assertEquals(12, history.getAdapter().getItemCount());
         assertEquals("第10集", text(row(history, 10), R.id.content));
+    }
+
+    @Test
+    public void leavingBeforeTheHistoryLoadsIsQuiet() {
+        TestSupport.hostPlayService();
+        Robolectric.buildActivity(TopicTabsActivity.class).setup().pause().stop().destroy();
+        // the first page is read half a second after opening: it must not need the screen still there
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 }

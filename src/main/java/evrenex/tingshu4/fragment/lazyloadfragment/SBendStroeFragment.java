@@ -169,7 +169,7 @@ public class SBendStroeFragment extends LazyLoadFragment implements XRecyclerVie
     List<Stingshulist> list = new ArrayList<>();
     private void initData() { 
     	tempList.clear();
-    	detailDao = new SDetailTingShu(getActivity());
+    	detailDao = new SDetailTingShu(SmmmMActivity);
     	tempList = detailDao.findhggistosrySelected(0, 10);
     	datas.clear();
     	datas.addAll(tempList);
