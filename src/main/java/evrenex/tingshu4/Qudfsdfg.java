@@ -130,7 +130,9 @@ public class Qudfsdfg extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        liiistteenneer.onClick(v);//交给调用方处理点击
+        if (liiistteenneer != null) {//不带监听的构造方法没有监听者
+            liiistteenneer.onClick(v);//交给调用方处理点击
+        }
 
     }
 

@@ -30,6 +30,9 @@ public class STuijianFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.main_tab2_fragment, container, false);
+        gridView = (GridView) rootView.findViewById(R.id.gridView);
+        gridView1 = (GridView) rootView.findViewById(R.id.gridView1);
+        gridView2 = (GridView) rootView.findViewById(R.id.gridView2);
 
 
         ArrayList<HashMap> itemlist = new ArrayList<HashMap>();
@@ -38,7 +41,7 @@ public class STuijianFragment extends Fragment {
         for (int i = 0; i < 6; i++) {
             HashMap<String, Object> itemHashMap = new HashMap<String, Object>();
             itemHashMap.put("images", R.drawable.actionbar_background);
-            itemHashMap.put("titles", "捕鱼歌");
+            itemHashMap.put("fenlei", "捕鱼歌");
             itemlist.add(itemHashMap);
         }
         gridAdapter = new SGridViewAdapter(getActivity(), itemlist);

@@ -139,6 +139,12 @@ public class SsfsdglistAsdfgs extends Activity implements UnifiedBannerADListene
 
         ArrayList<SZuowen> mmlistUser = new ArrayList<>();
         mmlistUser = Sreadjson.Sgeeetzwlist(data);
+        lists.clear();//点击时按行号从lists取，和显示的行一一对应
+        for (SZuowen zuowen : mmlistUser) {
+            SMusicItem item = new SMusicItem();
+            item.setttTitle(zuowen.getBiaoti());
+            lists.add(item);
+        }
 
         SZwListViewAdapter adapter2 = new SZwListViewAdapter(SsfsdglistAsdfgs.this, mmlistUser, 0);
         subListView1.setAdapter(adapter2);

@@ -5,13 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,7 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** The screens the manifest declares that nothing in the app starts: started with the extras they read. */
+/**
+ * The screens the manifest declares that nothing in the app starts: started with the extras they read;
+ * and the dialog and fragment that nothing shows, hosted on a bare activity.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DeclaredScreensTest {
 
@@ -112,6 +119,27 @@ public class DeclaredScreensTest {
         FoodDetailActivity activity = Robolectric.buildActivity(FoodDetailActivity.class).setup().get();
         click(activity.findViewById(R.id.flBack));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void dialogWithoutAListenerTakesATap() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View layout = LayoutInflater.from(activity).inflate(R.layout.yinsidialog_layout, null);
+        Qudfsdfg dialog = new Qudfsdfg(activity, 0, 0, layout, R.style.MyUsualDialog);
+        dialog.show();
+        layout.findViewById(R.id.textview_ok).performClick();
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void recommendFragmentFillsItsGrids() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new STuijianFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView grid = activity.findViewById(R.id.gridView2);
+        assertEquals(6, grid.getAdapter().getCount());
+        assertEquals("捕鱼歌", ((TextView) grid.getChildAt(5).findViewById(R.id.mitemNameGrid)).getText().toString());
     }
 
     /** ButterKnife's click listeners ignore clicks until the main looper has run once since the last one. */
