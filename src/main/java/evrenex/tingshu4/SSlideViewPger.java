@@ -201,9 +201,11 @@ public class SSlideViewPger  extends LinearLayout {
     class TimerRunnable implements Runnable{
         @Override
         public void run() {
-            int currentItem = toooppVp.getCurrentItem();
-            toooppVp.setCurrentItem(currentItem+1);
-            chaangerrPoints((currentItem+1)%imageViews.size());
+            if (imageViews != null) {//布局里写的轮播在 SinittyyUI 之前就挂到窗口上
+                int currentItem = toooppVp.getCurrentItem();
+                toooppVp.setCurrentItem(currentItem+1);
+                chaangerrPoints((currentItem+1)%imageViews.size());
+            }
             if(handler!=null)
                 handler.postDelayed(timerRunnable, 3000);
         }

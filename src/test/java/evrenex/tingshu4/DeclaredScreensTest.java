@@ -16,11 +16,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import evrenex.tingshu4.fragment.SMyFragment;
+import evrenex.tingshu4.normalrecycleview.SExampleAdapter;
+import evrenex.tingshu4.normalrecycleview.STuiJianHolder;
 import evrenex.tingshu4.recyclenestdemo.SMainActivity;
+import evrenex.tingshu4.serializable.Stingshulist;
 import evrenex.tingshu4.utils.SKeys;
 
 import org.junit.Test;
@@ -28,12 +32,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The screens the manifest declares that nothing in the app starts: started with the extras they read;
- * and the dialog and fragment that nothing shows, hosted on a bare activity.
+ * and the dialog, fragment and list adapter that nothing shows, hosted on a bare activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeclaredScreensTest {
@@ -140,6 +147,40 @@ public class DeclaredScreensTest {
         GridView grid = activity.findViewById(R.id.gridView2);
         assertEquals(6, grid.getAdapter().getCount());
         assertEquals("捕鱼歌", ((TextView) grid.getChildAt(5).findViewById(R.id.mitemNameGrid)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void categoryAdapterMakesOneRowPerCategoryWithItsOwnItems() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Stingshulist> items = new ArrayList<>();
+        for (int fenye : new int[] {0, 0, 1, 1, 1, 2}) {
+            Stingshulist item = new Stingshulist();
+            item.setFenye(fenye);
+            items.add(item);
+        }
+        RecyclerView rows = new RecyclerView(activity);
+        rows.setLayoutManager(new LinearLayoutManager(activity));
+        rows.setAdapter(new SExampleAdapter(activity, 0, items));
+        activity.setContentView(rows);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(3, rows.getChildCount());
+        assertTrue(rows.getChildViewHolder(rows.getChildAt(1)) instanceof STuiJianHolder);
+        rows.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] counts = {2, 3, 1};
+        for (int i = 0; i < 3; i++) {
+            RecyclerView row = rows.getChildAt(i).findViewById(R.id.recyclerview);
+            assertEquals(counts[i], row.getAdapter().getItemCount());
+            assertEquals(1, row.getItemDecorationCount());
+        }
+        // a 推荐 cell opens SecFlActivity on the row's categories, as it reads them
+        RecyclerView recommend = rows.getChildAt(1).findViewById(R.id.recyclerview);
+        recommend.getChildAt(0).findViewById(R.id.itemImageNetworkGrid).performClick();
+        Intent secFl = shadowOf(activity).getNextStartedActivity();
+        assertEquals(3, secFl.getStringArrayExtra("data").length);
+        assertEquals(0, secFl.getIntExtra("position", -1));
     }
 
     /** ButterKnife's click listeners ignore clicks until the main looper has run once since the last one. */

@@ -48,7 +48,7 @@ public class SExampleAdapter extends CommonAdapter {//这个类是一级分类�
     public void onBindViewHolder(ViewHolder holder, int position) {
         //只为position<data.size()的itemView绑定数据
         if(position<data.size()) {
-            childData.clear();//每次都要记得清空
+            childData = new ArrayList<>();//每行一个新列表，子Adapter各自持有
             for (int i = 0; i < data.size(); i++) {
                 if (data.get(i).getFenye() == position)
                     childData.add(data.get(i));
@@ -57,21 +57,24 @@ public class SExampleAdapter extends CommonAdapter {//这个类是一级分类�
             switch (position) {//分类的位置
                 case 0:
                     if(holder instanceof SGridviewHolder) {
-                        ((SGridviewHolder) holder).rv.addItemDecoration(new SSpaceItemDecoration(30, 0));
+                        if (((SGridviewHolder) holder).rv.getItemDecorationCount() == 0)//复用的holder已有间距
+                            ((SGridviewHolder) holder).rv.addItemDecoration(new SSpaceItemDecoration(30, 0));
                         ((SGridviewHolder) holder).rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                         ((SGridviewHolder) holder).rv.setAdapter(new SSubGridviewAdapter(context, 0, childData));
                     }
                     break;
                 case 1:
                     if(holder instanceof STuiJianHolder) {
-                        ((STuiJianHolder) holder).rv.addItemDecoration(new SSpaceItemDecoration(30, 0));
+                        if (((STuiJianHolder) holder).rv.getItemDecorationCount() == 0)//复用的holder已有间距
+                            ((STuiJianHolder) holder).rv.addItemDecoration(new SSpaceItemDecoration(30, 0));
                         ((STuiJianHolder) holder).rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                         ((STuiJianHolder) holder).rv.setAdapter(new STuiJianAdapter(context, 0, childData));
                     }
                     break;
                 default:
                     if(holder instanceof SGridviewHolder) {
-                        ((SGridviewHolder) holder).rv.addItemDecoration(new SSpaceItemDecoration(30, 0));
+                        if (((SGridviewHolder) holder).rv.getItemDecorationCount() == 0)//复用的holder已有间距
+                            ((SGridviewHolder) holder).rv.addItemDecoration(new SSpaceItemDecoration(30, 0));
                         ((SGridviewHolder) holder).rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                         ((SGridviewHolder) holder).rv.setAdapter(new SSubGridviewAdapter(context, 0, childData));
                     }
@@ -122,12 +125,12 @@ public class SExampleAdapter extends CommonAdapter {//这个类是一级分类�
 
     @Override
     public int getItemViewType(int position){
-        return super.getItemViewType(position);
+        return position;//按分类的位置取布局，1 是推荐
     }
 
     @Override
     public int getItemCount() {
-        return super.getItemCount();
+        return fenyeList.size();//每个分类一行
     }
 
     public static List<String> removeDuplicate(List<String> list){

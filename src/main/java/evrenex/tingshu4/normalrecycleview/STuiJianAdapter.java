@@ -47,7 +47,12 @@ public class STuiJianAdapter extends CommonAdapter {
             @Override
             public void onClick(View v) {
                 Intent intent1 = new Intent(context, SecFlActivity.class);
-                intent1.putExtra("data",data.get(position).getSecondfenlei());
+                String titles[] = new String[data.size()];//SecFlActivity 每个分类一页，从 position 页开始
+                for (int i = 0; i < data.size(); i++) {
+                    titles[i] = data.get(i).getSecondfenlei();
+                }
+                intent1.putExtra("position",position);
+                intent1.putExtra("data",titles);
                 intent1.putExtra("tupian",data.get(position).getTupian());
                 context.startActivity(intent1);
             }
