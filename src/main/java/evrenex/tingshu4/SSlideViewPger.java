@@ -138,19 +138,25 @@ public class SSlideViewPger  extends LinearLayout {
 
             @Override
             public void destroyItem(ViewGroup container, int position, Object object) {
-
+                container.removeView((View) object);
             }
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-
+                NetworkImageView imageView = imageViews.get(position%imageViews.size());
+                if (imageView.getParent() != null) {//这张图的控件还在别的页上（图片少时），另建一个显示
+                    imageView = new NetworkImageView(getContext());
+                    imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                    imageView.setImageUrl(sliderListener.getinitimageview().get(position%imageViews.size()).getTupian(),imageLoader);
+                    imageView.setOnClickListener(clickListener);
+                }
                 try {
 
-                    container.addView(imageViews.get(position%imageViews.size()));
+                    container.addView(imageView);
                 }catch (Exception e){
 
                 }
-                return imageViews.get(position%imageViews.size());
+                return imageView;
             }
         });
 

@@ -12,6 +12,10 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import evrenex.tingshu4.serializable.Stingshulist;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +25,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 /** J5: the 首页 tab of the main screen, filled from the content server's 首页 listing. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +79,32 @@ public class HomeTabTest {
         Intent fromSlide = shadowOf(main).getNextStartedActivity();
         assertEquals(ThreeListActivity.class.getName(), fromSlide.getComponent().getClassName());
         assertEquals(slides[slide.toooppVp.getCurrentItem() % 3], fromSlide.getStringExtra("data"));
+    }
+
+    @Test
+    public void carouselOfOneImageShowsItOnTheCurrentPageAndBothSides() {
+        List<Stingshulist> one = Collections.singletonList(new Stingshulist());
+        SSlideViewPger slide = new SSlideViewPger(main);
+        slide.setonslidelister(new SSlideViewPger.setttslideelister() {
+            public List<Stingshulist> getinitimageview() {
+                return one;
+            }
+
+            public void onclick(int pos) {
+            }
+        });
+        slide.SinittyyUI();
+        box.addView(slide, 0);
+        ViewPager pager = slide.toooppVp;
+        TestSupport.waitFor(() -> pager.getWidth() > 0);
+        pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+        TestSupport.waitFor(() -> !pager.isLayoutRequested());
+
+        Set<Integer> pages = new HashSet<>();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            pages.add((pager.getChildAt(i).getLeft() - pager.getScrollX()) / pager.getWidth());
+        }
+        assertEquals(new HashSet<>(Arrays.asList(-1, 0, 1)), pages);
     }
 
     @Test
