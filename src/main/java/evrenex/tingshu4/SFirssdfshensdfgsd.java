@@ -146,6 +146,12 @@ public class SFirssdfshensdfgsd extends BaseMusicActivity implements TextView.On
         initFragmentTabHost();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        sdsManfgda.gETetAppManager().removeActivity(this);
+    }
+
     public void cuunnchu_shuju(){
         SharedPreferences sp =  getSharedPreferences("SamSarah", MODE_PRIVATE);
         SharedPreferences.Editor editor=sp.edit();

@@ -50,6 +50,20 @@ public class sdsManfgda {
     }
 
     /**
+     * 从堆栈移除已销毁的Activity
+     */
+
+    public void removeActivity(Activity activity) {
+
+        if (activityStack != null) {
+
+            activityStack.remove(activity);
+
+        }
+
+    }
+
+    /**
      * 获取当前Activity
      */
 

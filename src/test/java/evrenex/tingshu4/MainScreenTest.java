@@ -3,6 +3,7 @@ package evrenex.tingshu4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -181,6 +183,15 @@ public class MainScreenTest {
         assertFalse(historyPrefs().contains("tagSearchHistory"));
         assertEquals(0, ((ViewGroup) main.findViewById(R.id.search_history_fl)).getChildCount());
         assertEquals(View.GONE, main.findViewById(R.id.search_history_layout).getVisibility());
+    }
+
+    @Test
+    public void aDestroyedMainScreenLeavesTheActivityStack() throws IOException {
+        SFirssdfshensdfgsd first = launchMain();
+        ActivityController<SFirssdfshensdfgsd> second = Robolectric.buildActivity(SFirssdfshensdfgsd.class).setup();
+        assertSame(second.get(), sdsManfgda.gETetAppManager().curreentAcctivity());
+        second.pause().stop().destroy();
+        assertSame(first, sdsManfgda.gETetAppManager().curreentAcctivity());
     }
 
     @Test
