@@ -95,8 +95,9 @@ public abstract class Bghyclerdhg<VH extends BasderjhHsdfsd> extends RecyclerVie
                 public void onClick(View v) {
                     // 记录下当前点击的位置
                     mClickPosition = position;
-                    // 把点击的位置通知给监听者
-                    mOnItemClickListener.onItemClick(position);
+                    // 把点击的位置通知给监听者（没有设置监听时不通知）
+                    if (mOnItemClickListener != null)
+                        mOnItemClickListener.onItemClick(position);
                 }
             });
     }

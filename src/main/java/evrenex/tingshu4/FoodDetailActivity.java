@@ -108,6 +108,8 @@ public class FoodDetailActivity extends sdfryasemngh {
                 return false;
             }
         });
+        likeAdapter.loadNewData(likeCaipus);
+        youLikeRecyclerView.setAdapter(likeAdapter);
     }
 
     @OnClick({R.id.flBack})

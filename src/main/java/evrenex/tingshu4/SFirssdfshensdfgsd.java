@@ -243,7 +243,7 @@ public class SFirssdfshensdfgsd extends BaseMusicActivity implements TextView.On
     }
     //0:隐藏输入框光标并显示数据，1：显示输入
     private void showSearchKey(int status){
-        if (!SNetworkUtils.iosNeetworkAvailable(this)){
+        if (status==1 && !SNetworkUtils.iosNeetworkAvailable(this)){//离线时只拦住打开搜索，关闭不受影响
             Toast.makeText(getApplicationContext(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
         }else {
             if (status==1){

@@ -10,7 +10,7 @@ public class SZoomOutPageTransformer implements ViewPager.PageTransformer {
 
         @Override
         public void transformPage(View page, float position) {
-            if (position <= MAX_SCALE) {
+            if (position >= -1 && position <= MAX_SCALE) {
                 // view从左向右滑动position是从-1到0；停下时是position是0；从右向左滑动时postion是从1到0
 
                 float scale = MIN_SCALE
@@ -30,7 +30,7 @@ public class SZoomOutPageTransformer implements ViewPager.PageTransformer {
                 }
                 page.setScaleY(scale);
 
-            } else { // (1,+Infinity]
+            } else { // [-Infinity,-1) 和 (1,+Infinity]
                 page.setScaleX(MIN_SCALE);
                 page.setScaleY(MIN_SCALE);
             }

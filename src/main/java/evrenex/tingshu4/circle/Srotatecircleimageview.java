@@ -93,6 +93,7 @@ public class  Srotatecircleimageview extends  View implements  View.OnClickListe
 		rotatessd5=typedarray.getFloat(R.styleable.Srotatecircleimageview_rotatessd, 0.8f);
 		rotate_fx5=typedarray.getInt(R.styleable.Srotatecircleimageview_rotate_fanxiang, 0);
 		issrotaate=typedarray.getBoolean(R.styleable.Srotatecircleimageview_isrotate, false);
+		typedarray.recycle();
 
 		
 	}
@@ -144,7 +145,7 @@ public class  Srotatecircleimageview extends  View implements  View.OnClickListe
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		Bitmap roundBitmap=getttcirclebitmap5(image,image.getWidth(),rotatessd5);
+		Bitmap roundBitmap=getttcirclebitmap5(image,image.getWidth(),issrotaate ? rotatessd5 : 0);//停转时不再转动
 		canvas.drawBitmap(roundBitmap,getWidth() / 2 - image.getWidth() / 2,
 				getHeight() / 2 - image.getWidth() / 2, paaaiint);
 		if (issrotaate) {
@@ -153,7 +154,7 @@ public class  Srotatecircleimageview extends  View implements  View.OnClickListe
 	}
 
 	private Bitmap getttcirclebitmap5(Bitmap source, int width, float rotate) {
-		if (!iscreeatebitmap5) {
+		if (!iscreeatebitmap5 || bitmap.getWidth() != width) {//尺寸变了重建圆形底图
 			bitmaappaint5 = new Paint();
 			bitmaappaint5.setAntiAlias(true);
 			bitmaappaint5.setDither(true);
