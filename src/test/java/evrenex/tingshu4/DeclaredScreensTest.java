@@ -5,18 +5,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import evrenex.tingshu4.fragment.SMyFragment;
+import evrenex.tingshu4.normalrecycleview.SExampleAdapter;
+import evrenex.tingshu4.normalrecycleview.STuiJianHolder;
 import evrenex.tingshu4.recyclenestdemo.SMainActivity;
+import evrenex.tingshu4.serializable.Stingshulist;
 import evrenex.tingshu4.utils.SKeys;
 
 import org.junit.Test;
@@ -24,10 +32,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
-/** The screens the manifest declares that nothing in the app starts: started with the extras they read. */
+/**
+ * The screens the manifest declares that nothing in the app starts: started with the extras they read;
+ * and the dialog, fragment and list adapter that nothing shows, hosted on a bare activity.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DeclaredScreensTest {
 
@@ -118,6 +132,61 @@ public class DeclaredScreensTest {
         FoodDetailActivity activity = Robolectric.buildActivity(FoodDetailActivity.class).setup().get();
         click(activity.findViewById(R.id.flBack));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void dialogWithoutAListenerTakesATap() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View layout = LayoutInflater.from(activity).inflate(R.layout.yinsidialog_layout, null);
+        Qudfsdfg dialog = new Qudfsdfg(activity, 0, 0, layout, R.style.MyUsualDialog);
+        dialog.show();
+        layout.findViewById(R.id.textview_ok).performClick();
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void recommendFragmentFillsItsGrids() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new STuijianFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView grid = activity.findViewById(R.id.gridView2);
+        assertEquals(6, grid.getAdapter().getCount());
+        assertEquals("捕鱼歌", ((TextView) grid.getChildAt(5).findViewById(R.id.mitemNameGrid)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void categoryAdapterMakesOneRowPerCategoryWithItsOwnItems() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Stingshulist> items = new ArrayList<>();
+        for (int fenye : new int[] {0, 0, 1, 1, 1, 2}) {
+            Stingshulist item = new Stingshulist();
+            item.setFenye(fenye);
+            items.add(item);
+        }
+        RecyclerView rows = new RecyclerView(activity);
+        rows.setLayoutManager(new LinearLayoutManager(activity));
+        rows.setAdapter(new SExampleAdapter(activity, 0, items));
+        activity.setContentView(rows);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(3, rows.getChildCount());
+        assertTrue(rows.getChildViewHolder(rows.getChildAt(1)) instanceof STuiJianHolder);
+        rows.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] counts = {2, 3, 1};
+        for (int i = 0; i < 3; i++) {
+            RecyclerView row = rows.getChildAt(i).findViewById(R.id.recyclerview);
+            assertEquals(counts[i], row.getAdapter().getItemCount());
+            assertEquals(1, row.getItemDecorationCount());
+        }
+        // a 推荐 cell opens SecFlActivity on the row's categories, as it reads them
+        RecyclerView recommend = rows.getChildAt(1).findViewById(R.id.recyclerview);
+        recommend.getChildAt(0).findViewById(R.id.itemImageNetworkGrid).performClick();
+        Intent secFl = shadowOf(activity).getNextStartedActivity();
+        assertEquals(3, secFl.getStringArrayExtra("data").length);
+        assertEquals(0, secFl.getIntExtra("position", -1));
     }
 
     /** ButterKnife's click listeners ignore clicks until the main looper has run once since the last one. */
