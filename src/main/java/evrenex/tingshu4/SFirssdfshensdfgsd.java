@@ -243,9 +243,10 @@ public class SFirssdfshensdfgsd extends BaseMusicActivity implements TextView.On
     }
     //0:隐藏输入框光标并显示数据，1：显示输入
     private void showSearchKey(int status){
-        if (status==1 && !SNetworkUtils.iosNeetworkAvailable(this)){//离线时只拦住打开搜索，关闭不受影响
+        if (!SNetworkUtils.iosNeetworkAvailable(this)){
             Toast.makeText(getApplicationContext(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
-        }else {
+        }
+        if (status==0 || SNetworkUtils.iosNeetworkAvailable(this)) {//离线时只拦住打开搜索，关闭不受影响
             if (status==1){
                 searchHeaderTv.setFocusableInTouchMode(true);
                 searchHeaderTv.requestFocus();
