@@ -101,7 +101,7 @@ public class CategoryGridActivity extends AppCompatActivity {
 
     private void loadResult(){
         SKeys.putStrsharevalue("cur_search","5");
-        SZuowenLab tt = SZuowenLab.get(this, new SZuowenLab.VoollleyCallback() {
+        SZuowenLab tt = SZuowenLab.get(this, new SZuowenLab.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
                 Message msg = Message.obtain();

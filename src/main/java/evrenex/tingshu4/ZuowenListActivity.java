@@ -65,7 +65,7 @@ public class ZuowenListActivity extends Activity implements AdapterView.OnItemCl
         String neirong=intent.getStringExtra("neirong");
         fenlei=intent.getStringExtra("fenlei");
         if (neirong != null) {
-            SZuowenLab.get(ZuowenListActivity.this, new SZuowenLab.VoollleyCallback() {
+            SZuowenLab.get(ZuowenListActivity.this, new SZuowenLab.VolleyCallback() {
                 @Override
                 public void onSuccess(String result) {
                     Log.d("SsfsdglistAsdfgs", "onResponse: " + result);
@@ -82,7 +82,7 @@ public class ZuowenListActivity extends Activity implements AdapterView.OnItemCl
             }, "", neirong, "", begin, false);
         } else {
             if (Integer.parseInt(SKeys.getsharevalue("cur_search")) == 3) {
-                SZuowenLab.get(ZuowenListActivity.this, new SZuowenLab.VoollleyCallback() {
+                SZuowenLab.get(ZuowenListActivity.this, new SZuowenLab.VolleyCallback() {
                     @Override
                     public void onSuccess(String result) {
                         Log.d("SsfsdglistAsdfgs", "onResponse: " + result);
@@ -98,7 +98,7 @@ public class ZuowenListActivity extends Activity implements AdapterView.OnItemCl
                     }
                 }, "", "", fenlei, begin, false);
             } else {
-                SZuowenLab.get(ZuowenListActivity.this, new SZuowenLab.VoollleyCallback() {
+                SZuowenLab.get(ZuowenListActivity.this, new SZuowenLab.VolleyCallback() {
                     @Override
                     public void onSuccess(String result) {
                         Log.d("SsfsdglistAsdfgs", "onResponse: " + result);

@@ -77,7 +77,7 @@ public class gfhcdcontedhfgd extends Activity {
             btn_sssshouchang.setBackgroundResource(R.drawable.btn_star_big_off);
         }
 
-        SZuowenLab.get(this,new SZuowenLab.VoollleyCallback() {
+        SZuowenLab.get(this,new SZuowenLab.VolleyCallback() {
 
             @Override
             public void onSuccess(String ressult) {

@@ -76,7 +76,7 @@ public class uyiocouChangfgjhs extends Activity implements View.OnClickListener 
         } else {
             initcount = list.size();
         }
-        SZuowenLab.get(this, new SZuowenLab.VoollleyCallback() {
+        SZuowenLab.get(this, new SZuowenLab.VolleyCallback() {
             @Override
             public void onSuccess(String obj) {
 

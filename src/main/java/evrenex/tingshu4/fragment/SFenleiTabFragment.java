@@ -72,7 +72,7 @@ public class SFenleiTabFragment extends Fragment {
 				imageLoader=TingShuApplication.getInstance().getImageLoader();
 		    }
 		    networkData=new SGetNetworkData(getActivity());
-			networkData.SgeeetRreeesult("分类","", "", "1", "0");//加载"分类"
+			networkData.getResult("分类","", "", "1", "0");//加载"分类"
 			SmmmMActivity.showLoading(false);
 		   
 		    setupNetworkCallback();
@@ -93,10 +93,10 @@ public class SFenleiTabFragment extends Fragment {
 
 	//--数据完成后回调显示
 		private void setupNetworkCallback(){
-			networkData.setttCallBaack(new SGetNetworkData.EntttryActivityCallback() {
+			networkData.setCallBack(new SGetNetworkData.DataCallback() {
 				
 				@Override
-				public void entryacctivity(List<Stingshulist> liissssst) {
+				public void onFirstData(List<Stingshulist> liissssst) {
 					allItems.clear();
 					allItems.addAll(liissssst);
 					for(int i=0;i<fenlei.length;i++){
@@ -106,11 +106,11 @@ public class SFenleiTabFragment extends Fragment {
 				}
 
 				@Override
-				public void looadmoredata(List<Stingshulist> slist) {
+				public void onMoreData(List<Stingshulist> slist) {
 				}
 
 				@Override
-				public void shoowlayout() {
+				public void onShowLayout() {
 					if(SmmmMActivity!=null){
 						SmmmMActivity.showLoading(false);
 					}

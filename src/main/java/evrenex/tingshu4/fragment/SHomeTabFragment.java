@@ -98,7 +98,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
             Smmmttingsshuddata= new SGetNetworkData(getActivity());
 
             SmmmMActivity.showLoading(false);
-            Smmmttingsshuddata.SgeeetRreeesult("首页","","","1","0");
+            Smmmttingsshuddata.getResult("首页","","","1","0");
             SGetNetworkData();
 
 
@@ -136,9 +136,9 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
 
 
     private void SGetNetworkData(){
-                Smmmttingsshuddata.setttCallBaack(new SGetNetworkData.EntttryActivityCallback() {
+                Smmmttingsshuddata.setCallBack(new SGetNetworkData.DataCallback() {
                      @Override
-                       public void entryacctivity(List<Stingshulist> liissssst) {
+                       public void onFirstData(List<Stingshulist> liissssst) {
 
                             Sneetworrkdata.clear();
                             Sneetworrkdata.addAll(liissssst);
@@ -165,7 +165,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
 
                    }
                      @Override
-                        public void looadmoredata(List<Stingshulist> liissssst) {
+                        public void onMoreData(List<Stingshulist> liissssst) {
 
                          Sneetworrkdata.addAll(liissssst);
                                  aaadaadapter.notifyDataSetChanged();
@@ -174,7 +174,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
                      }
 
                      @Override
-                     public void shoowlayout() {
+                     public void onShowLayout() {
 
                                          if (aaadaadapter!=null){
                                             aaadaadapter.notifyDataSetChanged();

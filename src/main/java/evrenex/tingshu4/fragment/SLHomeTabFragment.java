@@ -84,7 +84,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 
             dataLoader = new SGetNetworkData(getActivity());
             SmmmMActivity.showLoading(false);
-            dataLoader.SgeeetRreeesult("首页","","","1","0");
+            dataLoader.getResult("首页","","","1","0");
             loadData();
         }
         // 缓存的rootView如果已经有parent，需要先从parent中移除，否则会报rootView已经有parent的错误
@@ -114,9 +114,9 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
     }
 
     private void loadData() {
-        dataLoader.setttCallBaack(new SGetNetworkData.EntttryActivityCallback() {
+        dataLoader.setCallBack(new SGetNetworkData.DataCallback() {
             @Override
-            public void entryacctivity(List<Stingshulist> data) {
+            public void onFirstData(List<Stingshulist> data) {
                 Sneetworrkdata.clear();
                 Sneetworrkdata.addAll(data);
 
@@ -140,14 +140,14 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
             }
 
             @Override
-            public void looadmoredata(List<Stingshulist> data) {
+            public void onMoreData(List<Stingshulist> data) {
                     Sneetworrkdata.addAll(data);
                     gridAdapter.notifyDataSetChanged();
                     recyclerView.loadMoreComplete();
             }
 
             @Override
-            public void shoowlayout() {
+            public void onShowLayout() {
                 if (gridAdapter != null){
                     gridAdapter.notifyDataSetChanged();
                 }

@@ -62,13 +62,13 @@ public class SLPaihTabFragment extends Fragment{
 
     public void initData(){
         dataGetter = new SGetNetworkData(getActivity());
-        dataGetter.setttCallBaack(new SGetNetworkData.EntttryActivityCallback() {
+        dataGetter.setCallBack(new SGetNetworkData.DataCallback() {
             @Override
-            public void looadmoredata(List<Stingshulist> list) {
+            public void onMoreData(List<Stingshulist> list) {
 
             }
             @Override
-            public void entryacctivity(List<Stingshulist> list) {
+            public void onFirstData(List<Stingshulist> list) {
 
                 adapter = new SRvAdapter(getActivity(), list, categories);
                 recyclerView.setAdapter(adapter);
@@ -77,7 +77,7 @@ public class SLPaihTabFragment extends Fragment{
 
             }
             @Override
-            public void shoowlayout() {
+            public void onShowLayout() {
 
             }
 
@@ -89,7 +89,7 @@ public class SLPaihTabFragment extends Fragment{
         recyclerView = (XRecyclerView)view. findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setFocusableInTouchMode(false);
-        dataGetter.SgeeetRreeesult("",categories[0],"","2","0");
+        dataGetter.getResult("",categories[0],"","2","0");
     }
 
 }

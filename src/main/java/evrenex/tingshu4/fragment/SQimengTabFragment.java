@@ -122,7 +122,7 @@ public class SQimengTabFragment extends Fragment {
             SlOOooadding.setVisibility(View.GONE);
             griddView.setVisibility(View.VISIBLE);
         }else {
-            SZuowenLab.get(getActivity(), new SZuowenLab.VoollleyCallback() {
+            SZuowenLab.get(getActivity(), new SZuowenLab.VolleyCallback() {
                 @Override
                 public void onSuccess(String resoult) {
                     // 通过 handler 在主线程更新界面

@@ -17,40 +17,40 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public class SZuowenLab {
-    private SZuowen mZuuowen;
+    private SZuowen mZuowen;
 
     //  单例模式
 
-    private static SZuowenLab SsZuowenLab;
+    private static SZuowenLab sZuowenLab;
 
     private static boolean flag = false;
 
-    public static SZuowenLab get(Context context, VoollleyCallback callback, String biaoti, String nianji, String fenlei,int initcount,Boolean iscontent) {
-        if (SsZuowenLab == null || !flag) {
-            SsZuowenLab = new SZuowenLab(context, callback, biaoti, nianji, fenlei,initcount, iscontent);
+    public static SZuowenLab get(Context context, VolleyCallback callback, String biaoti, String nianji, String fenlei,int initcount,Boolean iscontent) {
+        if (sZuowenLab == null || !flag) {
+            sZuowenLab = new SZuowenLab(context, callback, biaoti, nianji, fenlei,initcount, iscontent);
 
         }
 
-        return SsZuowenLab;
+        return sZuowenLab;
     }
 
 
-    private SZuowenLab(Context context, final VoollleyCallback callback, String biaoti, String nianji, String fenlei
+    private SZuowenLab(Context context, final VolleyCallback callback, String biaoti, String nianji, String fenlei
       ,int initcount ,Boolean iscontent) {
 
-        String url2 = context.getString(R.string.s_url_login);
+        String url = context.getString(R.string.s_url_login);
 
-        OkHttpClient okhhhpppHttp = new OkHttpClient();
-        RequestBody rrrreq;
+        OkHttpClient okHttpClient = new OkHttpClient();
+        RequestBody requestBody;
 
         if (iscontent){
-            rrrreq = new FormBody.Builder()
+            requestBody = new FormBody.Builder()
                     .add("NIANJI",nianji)
                     .add("BIAOTI",biaoti)
                     .add("ISCONTENT",String.valueOf(iscontent))
                     .build();
         }else {
-            rrrreq = new FormBody.Builder()
+            requestBody = new FormBody.Builder()
                     .add("NIANJI",nianji)
                     .add("SEARCH",SKeys.getsharevalue("cur_search"))
                     .add("FENLEI",fenlei)
@@ -60,9 +60,9 @@ public class SZuowenLab {
         }
 
 
-        Request rrqt = new Request.Builder()
-                .url(url2).post(rrrreq).build();
-        okhhhpppHttp.newCall(rrqt).enqueue(new Callback() {
+        Request request = new Request.Builder()
+                .url(url).post(requestBody).build();
+        okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.d("Constraints","onFailure: "+e.getMessage());
@@ -70,29 +70,29 @@ public class SZuowenLab {
             }
 
             @Override
-            public void onResponse(Call call, Response ressspoonse) throws IOException {
-                if (!ressspoonse.isSuccessful()) {
+            public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
                     callback.onFail();
                     return;
                 }
-                String ssstrrrr = ressspoonse.body().string();
-                Log.d("SsfsdglistAsdfgs", "onResponse: " + ssstrrrr);
-                callback.onSuccess(ssstrrrr);
+                String result = response.body().string();
+                Log.d("SsfsdglistAsdfgs", "onResponse: " + result);
+                callback.onSuccess(result);
             }
         });
     }
 
     public SZuowen getZuowen() {
-        return mZuuowen;
+        return mZuowen;
     }
 
-    public void setZuowen(SZuowen Sbbbi) {
-        mZuuowen = Sbbbi;
+    public void setZuowen(SZuowen zuowen) {
+        mZuowen = zuowen;
     }
 
     //定义接口回调
-    public interface VoollleyCallback {
-        public void onSuccess(String SlooollVo);
+    public interface VolleyCallback {
+        public void onSuccess(String result);
         public void onFail();
     }
 

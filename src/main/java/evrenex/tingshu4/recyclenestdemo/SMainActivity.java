@@ -32,21 +32,21 @@ public class SMainActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         //在网络post请求模块公用插件中实例化，然后让其进入到网络连接处理设置回调。
         networkData = new SGetNetworkData(this);
-        networkData.setttCallBaack(new SGetNetworkData.EntttryActivityCallback() {
+        networkData.setCallBack(new SGetNetworkData.DataCallback() {
             @Override
-            public void shoowlayout() {
+            public void onShowLayout() {
 
             }
 
             @Override
-            public void entryacctivity(List<Stingshulist> lists) {
+            public void onFirstData(List<Stingshulist> lists) {
                 adapter = new SRvAdapter(SMainActivity.this,lists,categories);
                 centerRecyclerView.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
             }
 
             @Override
-            public void looadmoredata(List<Stingshulist> lists) {
+            public void onMoreData(List<Stingshulist> lists) {
 
             }
         });
@@ -58,7 +58,7 @@ public class SMainActivity extends AppCompatActivity {
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         centerRecyclerView.setLayoutManager(linearLayoutManager);
         centerRecyclerView.setFocusableInTouchMode(false);
-        networkData.SgeeetRreeesult("", categories[0], "", "2","0");
+        networkData.getResult("", categories[0], "", "2","0");
 
     }
 

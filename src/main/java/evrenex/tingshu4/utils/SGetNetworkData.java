@@ -12,37 +12,37 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SGetNetworkData {
-    private static final int MSSSG_ISS_FAIL = 0;
-    private static final int MSSSG_IIsS_OK = 1;
+    private static final int MSG_IS_FAIL = 0;
+    private static final int MSG_IS_OK = 1;
     private static final int MSG_IS_MORE = 2;
-    private EntttryActivityCallback mEnntryActivityCallback;
-    private Context Smmmmccontext;
+    private DataCallback mCallback;
+    private Context mContext;
 
-    public SGetNetworkData(Context sccccontext) {
-        Smmmmccontext = sccccontext;
+    public SGetNetworkData(Context context) {
+        mContext = context;
     }
 
-    public void SgeeetRreeesult(final String firstfenlei, final String secondfenlei,final String threefenlei, final String zhuangtai, final String initcount) {
+    public void getResult(final String firstfenlei, final String secondfenlei,final String threefenlei, final String zhuangtai, final String initcount) {
 
         new Thread() {
             public void run() {
 
-                STingshuLab.get(Smmmmccontext, new STingshuLab.VolleyCallback() {
+                STingshuLab.get(mContext, new STingshuLab.VolleyCallback() {
                     @Override
                     public void onSuccess(String res) {
                         Log.d("SGetNetworkData", "onResponse: " + res);
                         Message msg = Message.obtain();
-                        msg.what = MSSSG_IIsS_OK;
+                        msg.what = MSG_IS_OK;
                         msg.obj = res;
-                        netwoorkhandler.sendMessage(msg);
+                        networkHandler.sendMessage(msg);
 
                     }
 
                     @Override
                     public void onFail() {
                         Message msg = Message.obtain();
-                        msg.what = MSSSG_ISS_FAIL;
-                        netwoorkhandler.sendMessage(msg);
+                        msg.what = MSG_IS_FAIL;
+                        networkHandler.sendMessage(msg);
                     }
                 }, firstfenlei, secondfenlei,threefenlei, zhuangtai, initcount);
 
@@ -52,26 +52,26 @@ public class SGetNetworkData {
 
     }
 
-    public void getmoreResult(final String firstfenlei,final String secondfenlei,final String threefenlei, final String zhuangtai, final String initcount) {
+    public void getMoreResult(final String firstfenlei,final String secondfenlei,final String threefenlei, final String zhuangtai, final String initcount) {
 
         new Thread() {
             public void run() {
 
-                STingshuLab.get(Smmmmccontext, new STingshuLab.VolleyCallback() {
+                STingshuLab.get(mContext, new STingshuLab.VolleyCallback() {
                     @Override
                     public void onSuccess(String res) {
                         Log.d("SGetNetworkData", "onResponse: " + res);
                         Message msg = Message.obtain();
                         msg.what=MSG_IS_MORE;
                         msg.obj=res;
-                        netwoorkhandler.sendMessage(msg);
+                        networkHandler.sendMessage(msg);
                     }
 
                     @Override
                     public void onFail() {
                         Message msg = Message.obtain();
-                        msg.what = MSSSG_ISS_FAIL;
-                        netwoorkhandler.sendMessage(msg);
+                        msg.what = MSG_IS_FAIL;
+                        networkHandler.sendMessage(msg);
                     }
                 }, firstfenlei, secondfenlei,threefenlei,zhuangtai, initcount);
 
@@ -81,22 +81,22 @@ public class SGetNetworkData {
 
     }
 
-    public Handler  netwoorkhandler = new Handler() {
+    public Handler  networkHandler = new Handler() {
         @Override
         public void handleMessage(Message paramMessage) {
-            Object ressult = paramMessage.obj;
+            Object result = paramMessage.obj;
             int what = paramMessage.what;
             switch (what) {
-                case MSSSG_ISS_FAIL:
-                    mEnntryActivityCallback.shoowlayout();
+                case MSG_IS_FAIL:
+                    mCallback.onShowLayout();
                     break;
 
-                       case  MSSSG_IIsS_OK:
-                    mEnntryActivityCallback.entryacctivity(innitddataaaa5(ressult.toString()));
+                       case  MSG_IS_OK:
+                    mCallback.onFirstData(initData(result.toString()));
                     break;
 
                            case MSG_IS_MORE:
-                               mEnntryActivityCallback.looadmoredata(innitddataaaa5(ressult.toString()));
+                               mCallback.onMoreData(initData(result.toString()));
                                break;
 
                               default:
@@ -108,31 +108,31 @@ public class SGetNetworkData {
         }
 
     };
-    private List<Stingshulist> liissssst = new ArrayList<Stingshulist>();
-    public List<Stingshulist> innitddataaaa5(String json1) {
-        List<Stingshulist> SmStingshulist = new ArrayList<Stingshulist>();
-        SmStingshulist.clear();
-        liissssst.clear();
-        SmStingshulist = Sreadjson.gettinghsssulist(json1);
+    private List<Stingshulist> resultList = new ArrayList<Stingshulist>();
+    public List<Stingshulist> initData(String json) {
+        List<Stingshulist> tingshuList = new ArrayList<Stingshulist>();
+        tingshuList.clear();
+        resultList.clear();
+        tingshuList = Sreadjson.gettinghsssulist(json);
 
-        for (int i = 0; i < SmStingshulist.size(); i++) {
+        for (int i = 0; i < tingshuList.size(); i++) {
 
-            liissssst.add(SmStingshulist.get(i));
+            resultList.add(tingshuList.get(i));
 
         }
 
-        return liissssst;
+        return resultList;
     }
 
-    public void setttCallBaack(EntttryActivityCallback caaallBaack){
-        mEnntryActivityCallback=caaallBaack;
+    public void setCallBack(DataCallback callBack){
+        mCallback=callBack;
     }
 
 
-    public interface EntttryActivityCallback{
-         void entryacctivity( List<Stingshulist> tingshulists);  //初始网络加载更新数据
-        void looadmoredata(List<Stingshulist> tingshulists); //加载更多的数据
-        void  shoowlayout ();
+    public interface DataCallback{
+         void onFirstData( List<Stingshulist> tingshulists);  //初始网络加载更新数据
+        void onMoreData(List<Stingshulist> tingshulists); //加载更多的数据
+        void  onShowLayout ();
     }
 
 

@@ -64,9 +64,9 @@ public class HuaFragment extends LazyLoadFragment implements XRecyclerView.Loadi
 
         dataLoader = new SGetNetworkData(getActivity());
 
-        dataLoader.setttCallBaack(new SGetNetworkData.EntttryActivityCallback() {
+        dataLoader.setCallBack(new SGetNetworkData.DataCallback() {
             @Override
-            public void entryacctivity(List<Stingshulist> data) {
+            public void onFirstData(List<Stingshulist> data) {
                 dataList.clear();
                 dataList.addAll(data);//首次加载数据
                 adapter.notifyDataSetChanged();//刷新界面
@@ -81,7 +81,7 @@ public class HuaFragment extends LazyLoadFragment implements XRecyclerView.Loadi
             }
 
             @Override
-            public void looadmoredata(List<Stingshulist> data) {
+            public void onMoreData(List<Stingshulist> data) {
                 dataList.addAll(data);
                 if (data.size() == 0 && title != null) {
                     title.setText("加载完成");
@@ -91,7 +91,7 @@ public class HuaFragment extends LazyLoadFragment implements XRecyclerView.Loadi
             }
 
             @Override
-            public void shoowlayout() {
+            public void onShowLayout() {
                 if (adapter != null)
                     adapter.notifyDataSetChanged();
                 if (recyclerView != null) {
@@ -182,11 +182,11 @@ public class HuaFragment extends LazyLoadFragment implements XRecyclerView.Loadi
 
     @Override
     public void onLoadMore() {
-        dataLoader.getmoreResult("", ((SingleTopicActivity) activity).tabTitle, "", "2", Integer.toString(dataList.size()));
+        dataLoader.getMoreResult("", ((SingleTopicActivity) activity).tabTitle, "", "2", Integer.toString(dataList.size()));
     }
 
     private void loadData() {
-        dataLoader.SgeeetRreeesult("", ((SingleTopicActivity) activity).tabTitle, "", "2", "0");
+        dataLoader.getResult("", ((SingleTopicActivity) activity).tabTitle, "", "2", "0");
     }
 
     //底部加载提示的ViewHolder

@@ -64,9 +64,9 @@ public class PageFragment extends LazyLoadFragment implements XRecyclerView.Load
 
         dataLoader = new SGetNetworkData(getActivity());
 
-        dataLoader.setttCallBaack(new SGetNetworkData.EntttryActivityCallback() {
+        dataLoader.setCallBack(new SGetNetworkData.DataCallback() {
             @Override
-            public void entryacctivity(List<Stingshulist> data) {
+            public void onFirstData(List<Stingshulist> data) {
                 dataList.clear();
                 dataList.addAll(data);//首次加载数据
                 adapter.notifyDataSetChanged();//刷新界面
@@ -81,7 +81,7 @@ public class PageFragment extends LazyLoadFragment implements XRecyclerView.Load
             }
 
             @Override
-            public void looadmoredata(List<Stingshulist> data) {
+            public void onMoreData(List<Stingshulist> data) {
                 dataList.addAll(data);
                 if (data.size() == 0 && title != null) {
                     title.setText("加载完成");
@@ -91,7 +91,7 @@ public class PageFragment extends LazyLoadFragment implements XRecyclerView.Load
             }
 
             @Override
-            public void shoowlayout() {
+            public void onShowLayout() {
                 if (adapter != null)
                     adapter.notifyDataSetChanged();
                 if (recyclerView != null) {
@@ -182,12 +182,12 @@ public class PageFragment extends LazyLoadFragment implements XRecyclerView.Load
 
     @Override
     public void onLoadMore() {
-        dataLoader.getmoreResult("", ((SecFlActivity) activity).titles[((SecFlActivity) activity).viewPager.getCurrentItem()],
+        dataLoader.getMoreResult("", ((SecFlActivity) activity).titles[((SecFlActivity) activity).viewPager.getCurrentItem()],
                 "", "2", Integer.toString(dataList.size()));
     }
 
     private void loadData() {
-        dataLoader.SgeeetRreeesult("", ((SecFlActivity) activity).titles[((SecFlActivity) activity).viewPager.getCurrentItem()],
+        dataLoader.getResult("", ((SecFlActivity) activity).titles[((SecFlActivity) activity).viewPager.getCurrentItem()],
                 "", "2", "0");
     }
 

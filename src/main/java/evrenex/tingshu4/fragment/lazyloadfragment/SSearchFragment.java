@@ -68,9 +68,9 @@ public class SSearchFragment extends LazyLoadFragment implements XRecyclerView.L
         //网络数据获取
         networkData = new SGetNetworkData(getActivity());
         //设置回调
-        networkData.setttCallBaack(new SGetNetworkData.EntttryActivityCallback() {
+        networkData.setCallBack(new SGetNetworkData.DataCallback() {
             @Override
-            public void entryacctivity(List<Stingshulist> s) {
+            public void onFirstData(List<Stingshulist> s) {
                 datas.clear();
                 datas.addAll(s);
                 adapter.notifyDataSetChanged();
@@ -87,7 +87,7 @@ public class SSearchFragment extends LazyLoadFragment implements XRecyclerView.L
             }
 
             @Override
-            public void looadmoredata(List<Stingshulist> s) {
+            public void onMoreData(List<Stingshulist> s) {
                 datas.addAll(s);
                 if (s.size() == 0 && title != null) {
                     title.setText("加载完成");
@@ -97,7 +97,7 @@ public class SSearchFragment extends LazyLoadFragment implements XRecyclerView.L
             }
 
             @Override
-            public void shoowlayout() {
+            public void onShowLayout() {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -183,11 +183,11 @@ public class SSearchFragment extends LazyLoadFragment implements XRecyclerView.L
 
     @Override
     public void onLoadMore() {
-        networkData.getmoreResult("", "", activity.Stopiicccs[0], "4", Integer.toString(datas.size()));
+        networkData.getMoreResult("", "", activity.Stopiicccs[0], "4", Integer.toString(datas.size()));
     }
 
     private void initData() {
-        networkData.SgeeetRreeesult("", "", activity.Stopiicccs[0], "4", "0");
+        networkData.getResult("", "", activity.Stopiicccs[0], "4", "0");
 
     }
 

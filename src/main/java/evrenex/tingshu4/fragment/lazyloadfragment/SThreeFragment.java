@@ -70,9 +70,9 @@ public class SThreeFragment extends LazyLoadFragment implements XRecyclerView.Lo
         //网络数据获取
         networkData = new SGetNetworkData(getActivity());
         //设置回调函数
-        networkData.setttCallBaack(new SGetNetworkData.EntttryActivityCallback() {
+        networkData.setCallBack(new SGetNetworkData.DataCallback() {
             @Override
-            public void entryacctivity(List<Stingshulist> s) {
+            public void onFirstData(List<Stingshulist> s) {
                 datas.clear();
                 datas.addAll(s);
                 adapter.notifyDataSetChanged();
@@ -85,7 +85,7 @@ public class SThreeFragment extends LazyLoadFragment implements XRecyclerView.Lo
             }
 
             @Override
-            public void looadmoredata(List<Stingshulist> s) {
+            public void onMoreData(List<Stingshulist> s) {
                 datas.addAll(s);
                 if (s.size() == 0 && title != null) {
                     title.setText("加载完成");
@@ -96,7 +96,7 @@ public class SThreeFragment extends LazyLoadFragment implements XRecyclerView.Lo
             }
 
             @Override
-            public void shoowlayout() {
+            public void onShowLayout() {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -213,11 +213,11 @@ public class SThreeFragment extends LazyLoadFragment implements XRecyclerView.Lo
 
     @Override
     public void onLoadMore() {
-        networkData.getmoreResult("", "", activity.category, "3", Integer.toString(datas.size()));
+        networkData.getMoreResult("", "", activity.category, "3", Integer.toString(datas.size()));
     }
 
     private void initData() {
-        networkData.SgeeetRreeesult("", "", activity.category, "3", "0");
+        networkData.getResult("", "", activity.category, "3", "0");
 
     }
 
