@@ -66,8 +66,8 @@ public class AudioPlayerActivity extends BaseMusicActivity implements View.OnCli
         seekBar = (SeekBar) findViewById(R.id.sb_audio);//进度条
         playTimeView = (TextView) findViewById(R.id.tv_play_time);//播放时间
         int pos = TingShuApplication.getPreferences().getInt("playpos", 0);
-        if (SMusicUtils.SsssMusicList.size()>0){
-            titleView.setText(SMusicUtils.SsssMusicList.get(pos).getContent());
+        if (SMusicUtils.musicList.size()>0){
+            titleView.setText(SMusicUtils.musicList.get(pos).getContent());
         }
         rotateImageView = (Srotatecircleimageview)findViewById(R.id.SmmmrootateImageView);  // 获取控件
         nextButton.setOnClickListener(this);
@@ -115,7 +115,7 @@ public class AudioPlayerActivity extends BaseMusicActivity implements View.OnCli
     public void updatePlayTime() {
         cancelMessage();
         if (playService != null && !isDestroyed()) {
-            playTimeView.setText(STimeUtil.SfoormatInt(playService.getCurrentPosition()) + "/" + STimeUtil.SfoormatInt(playService.getDuration()));
+            playTimeView.setText(STimeUtil.formatInt(playService.getCurrentPosition()) + "/" + STimeUtil.formatInt(playService.getDuration()));
             seekBar.setProgress(playService.getCurrentPosition());
             handler.sendEmptyMessageDelayed(UPDATE_PLAY_TIME, 300);
         }
@@ -190,18 +190,18 @@ public class AudioPlayerActivity extends BaseMusicActivity implements View.OnCli
 
 
     private void updateRotateImage() {
-        Bitmap mFrishBit=BitmapFactory.decodeResource(getResources(),R.drawable.rotateiamgeview);
-        rotateImageView.setroteebitmap5(mFrishBit);
+        Bitmap bitmap=BitmapFactory.decodeResource(getResources(),R.drawable.rotateiamgeview);
+        rotateImageView.setroteebitmap5(bitmap);
         rotateImageView.invalidate();// 刷新界面
     }
 
     private void onPlay(int pos) {
-        if(SMusicUtils.SsssMusicList.size()==0){
+        if(SMusicUtils.musicList.size()==0){
             return;
         }
-        Stingshulist imusic = SMusicUtils.SsssMusicList.get(pos);
-        if(SMusicUtils.SsssMusicList.size()>0){
-            Stingshulist music = SMusicUtils.SsssMusicList.get(pos);
+        Stingshulist imusic = SMusicUtils.musicList.get(pos);
+        if(SMusicUtils.musicList.size()>0){
+            Stingshulist music = SMusicUtils.musicList.get(pos);
         }
         if (playService.player != null) {
             seekBar.setMax(playService.player.getDuration());
@@ -218,7 +218,7 @@ public class AudioPlayerActivity extends BaseMusicActivity implements View.OnCli
     public void updateUI() {
         //更新ui
         int pos = playService.getCurrentPosition();
-        titleView.setText(SMusicUtils.SsssMusicList.get(playService.getPlayingPosition()).getContent());
+        titleView.setText(SMusicUtils.musicList.get(playService.getPlayingPosition()).getContent());
         if (playService != null) {
             if (playService.isPlaying()) {
                 seekBar.setMax(playService.getDuration());
@@ -248,7 +248,7 @@ public class AudioPlayerActivity extends BaseMusicActivity implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        if (SMusicUtils.SsssMusicList.size()<=0){
+        if (SMusicUtils.musicList.size()<=0){
             Toast.makeText(getApplicationContext(), "请选择节目哦", Toast.LENGTH_SHORT).show();
             return;
         }

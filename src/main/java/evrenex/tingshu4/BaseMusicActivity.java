@@ -103,7 +103,7 @@ public class BaseMusicActivity extends FragmentActivity {
         }
     }
 
-    private PlayService.OnMuuusicEventListener musicEventListener = new PlayService.OnMuuusicEventListener() {
+    private PlayService.OnMusicEventListener musicEventListener = new PlayService.OnMusicEventListener() {
         @Override
         public void onPublish(int progress) {
             BaseMusicActivity.this.onPublish(progress);

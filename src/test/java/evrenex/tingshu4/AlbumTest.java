@@ -66,7 +66,7 @@ public class AlbumTest {
 
         PlaybackScreens.tapEpisode(album, service, 1);
         assertEquals(1, service.getPlayingPosition());
-        assertEquals(3, SMusicUtils.SsssMusicList.size());
+        assertEquals(3, SMusicUtils.musicList.size());
         assertEquals(EPISODES[1], ((TextView) album.findViewById(R.id.tv_play_title)).getText().toString());
 
         SDetailTingShu dao = new SDetailTingShu(album);

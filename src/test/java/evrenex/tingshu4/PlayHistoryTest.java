@@ -60,7 +60,7 @@ public class PlayHistoryTest {
         settle(() -> dao.findallSelected().size() == 2 ? true : null);
         waitPlaying(service, URLS[1]);
         assertEquals(0, service.getPlayingPosition());
-        assertEquals(2, SMusicUtils.SsssMusicList.size());
+        assertEquals(2, SMusicUtils.musicList.size());
         assertEquals(EPISODES[2], dao.findallSelected().get(1).getContent());
         assertEquals(EPISODES[1], ((TextView) favourites.findViewById(R.id.tv_play_title)).getText().toString());
     }

@@ -44,7 +44,7 @@ public class PlayServiceTest {
     private PlayService service;
     private ServiceController<PlayService> controller;
 
-    private final PlayService.OnMuuusicEventListener listener = new PlayService.OnMuuusicEventListener() {
+    private final PlayService.OnMusicEventListener listener = new PlayService.OnMusicEventListener() {
         @Override
         public void onPublish(int progress) {
             log("publish");
@@ -77,7 +77,7 @@ public class PlayServiceTest {
             item.setYinpin(URLS[i]);
             list.add(item);
         }
-        SMusicUtils.SetMusicList(list);
+        SMusicUtils.setMusicList(list);
     }
 
     private PlayService startService() {
@@ -160,7 +160,7 @@ public class PlayServiceTest {
         assertEquals(DataSource.toDataSource(URLS[1]), shadowOf(service.player).getDataSource());
         assertTrue(service.isPlaying());
 
-        SMusicUtils.SetMusicList(new ArrayList<>());
+        SMusicUtils.setMusicList(new ArrayList<>());
         events.clear();
         startService();
         assertEquals(-1, service.getPlayingPosition());

@@ -33,7 +33,7 @@ final class PlaybackScreens {
     /** Server up, no playlist left from another test, the MediaPlayer shadow told each episode (10 minutes). */
     static void prepare() throws Exception {
         TestSupport.startServer();
-        SMusicUtils.SsssMusicList.clear();
+        SMusicUtils.musicList.clear();
         for (String url : URLS) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(600000, 0));
         }

@@ -60,8 +60,8 @@ public class SQuickControlsFragment extends Fragment implements View.OnClickList
     }
 
     public void Sinittvplaytitle(){
-        if ((SMusicUtils.SsssMusicList.size() > 0) && (SmmmMActivity.playService != null)) {
-            Stvbbplaytitle.setText(SMusicUtils.SsssMusicList.get(SmmmMActivity.playService.SmPlaayingPosition).getContent());
+        if ((SMusicUtils.musicList.size() > 0) && (SmmmMActivity.playService != null)) {
+            Stvbbplaytitle.setText(SMusicUtils.musicList.get(SmmmMActivity.playService.mPlayingPosition).getContent());
         }
     }
     
@@ -127,10 +127,10 @@ public class SQuickControlsFragment extends Fragment implements View.OnClickList
     public void upppdaatePlaayTime() {
         caanceeellMessage();
         if (SmmmMActivity.playService != null) {
-            subnntvPlayTime.setText(STimeUtil.SfoormatInt(SmmmMActivity.playService
+            subnntvPlayTime.setText(STimeUtil.formatInt(SmmmMActivity.playService
                     .getCurrentPosition())
                         + "/"
-                        + STimeUtil.SfoormatInt(SmmmMActivity.playService
+                        + STimeUtil.formatInt(SmmmMActivity.playService
                                 .getDuration()));
             SmmmMusicProgress.setProgress(SmmmMActivity.playService.getCurrentPosition());
             mHaadandler.sendEmptyMessageDelayed(SUSPDDDATE_PLAY_TIME, 300);
@@ -178,7 +178,7 @@ private SeekBar.OnSeekBarChangeListener mSeekBarChangeListener = new SeekBar.OnS
     }
 
     public void onPlay(int paramInt) {
-        if (SMusicUtils.SsssMusicList.isEmpty()) {
+        if (SMusicUtils.musicList.isEmpty()) {
             return;
         }else if (paramInt < 0) {
             return;
@@ -214,7 +214,7 @@ private SeekBar.OnSeekBarChangeListener mSeekBarChangeListener = new SeekBar.OnS
             Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
             return;
         }
-        if(SMusicUtils.SsssMusicList.isEmpty()){
+        if(SMusicUtils.musicList.isEmpty()){
             Toast.makeText(SmmmMActivity, "请选择节目哦", Toast.LENGTH_SHORT).show();
             return;
         }

@@ -25,11 +25,11 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
     private static final int PUBLISH_DELAY = 300;
 
     public MediaPlayer player;
-    public int SmPlaayingPosition = -1;
+    public int mPlayingPosition = -1;
     private MediaPlayer mediaPlayer;
     private boolean prepared = false;
     private int playMode;
-    private OnMuuusicEventListener listener;
+    private OnMusicEventListener listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Random random = new Random();
 
@@ -51,7 +51,7 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
         }
     }
 
-    public interface OnMuuusicEventListener {
+    public interface OnMusicEventListener {
         void onPublish(int progress);
 
         void onChange(int position);
@@ -63,9 +63,9 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
     public void onCreate() {
         super.onCreate();
         playMode = TingShuApplication.getPreferences().getInt(SKeys.CURRENT_MODE, 0);
-        int size = SMusicUtils.SsssMusicList.size();
+        int size = SMusicUtils.musicList.size();
         if (size > 0) {
-            SmPlaayingPosition = Math.max(0, Math.min(TingShuApplication.getPreferences().getInt(SKeys.PLAY_POS, 0), size - 1));
+            mPlayingPosition = Math.max(0, Math.min(TingShuApplication.getPreferences().getInt(SKeys.PLAY_POS, 0), size - 1));
         }
     }
 
@@ -79,12 +79,12 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
         return START_NOT_STICKY;
     }
 
-    public void setOnMusicEventListener(OnMuuusicEventListener l) {
+    public void setOnMusicEventListener(OnMusicEventListener l) {
         listener = l;
     }
 
     public int getPlayingPosition() {
-        return SmPlaayingPosition;
+        return mPlayingPosition;
     }
 
     public void play(final int position) {
@@ -97,10 +97,10 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
             });
             return;
         }
-        if (position < 0 || position >= SMusicUtils.SsssMusicList.size()) {
+        if (position < 0 || position >= SMusicUtils.musicList.size()) {
             return;
         }
-        SmPlaayingPosition = position;
+        mPlayingPosition = position;
         TingShuApplication.getPreferences().edit().putInt(SKeys.PLAY_POS, position).commit();
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
@@ -113,7 +113,7 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
         handler.removeCallbacks(publishRunnable);
         try {
             mediaPlayer.reset();
-            mediaPlayer.setDataSource(SMusicUtils.SsssMusicList.get(position).getYinpin());
+            mediaPlayer.setDataSource(SMusicUtils.musicList.get(position).getYinpin());
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
             Log.e(TAG, "play " + position, e);
@@ -129,7 +129,7 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
         player = mp;
         mp.start();
         if (listener != null) {
-            listener.onChange(SmPlaayingPosition);
+            listener.onChange(mPlayingPosition);
             listener.changeFmControlTitle();
         }
         handler.postDelayed(publishRunnable, PUBLISH_DELAY);
@@ -138,7 +138,7 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
     @Override
     public void onCompletion(MediaPlayer mp) {
         if (playMode == MODE_SINGLE) {
-            play(SmPlaayingPosition);
+            play(mPlayingPosition);
         } else {
             next();
         }
@@ -159,7 +159,7 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
      * 继续播放，没有准备好的节目时播放当前位置的节目；返回播放位置
      */
     public int resume() {
-        int size = SMusicUtils.SsssMusicList.size();
+        int size = SMusicUtils.musicList.size();
         if (size == 0) {
             return -1;
         }
@@ -168,25 +168,25 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
             handler.removeCallbacks(publishRunnable);
             handler.postDelayed(publishRunnable, PUBLISH_DELAY);
         } else {
-            play(Math.max(0, Math.min(SmPlaayingPosition, size - 1)));
+            play(Math.max(0, Math.min(mPlayingPosition, size - 1)));
         }
-        return SmPlaayingPosition;
+        return mPlayingPosition;
     }
 
     public void next() {
-        int size = SMusicUtils.SsssMusicList.size();
+        int size = SMusicUtils.musicList.size();
         if (size == 0) {
             return;
         }
-        play(playMode == MODE_RANDOM ? random.nextInt(size) : (SmPlaayingPosition + 1) % size);
+        play(playMode == MODE_RANDOM ? random.nextInt(size) : (mPlayingPosition + 1) % size);
     }
 
     public void pre() {
-        int size = SMusicUtils.SsssMusicList.size();
+        int size = SMusicUtils.musicList.size();
         if (size == 0) {
             return;
         }
-        play(playMode == MODE_RANDOM ? random.nextInt(size) : (SmPlaayingPosition - 1 + size) % size);
+        play(playMode == MODE_RANDOM ? random.nextInt(size) : (mPlayingPosition - 1 + size) % size);
     }
 
     public void seek(int msec) {

@@ -11,46 +11,46 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SMusicUtils {
-    public static List<Stingshulist> SsssMusicList = new ArrayList<Stingshulist>();
+    public static List<Stingshulist> musicList = new ArrayList<Stingshulist>();
 
-    private SDetailTingShu SmmmDeeetailTingShu;
+    private SDetailTingShu mDetailTingShu;
 
     public   void  initMusicList(Context context)
     {
-        SmmmDeeetailTingShu = new SDetailTingShu(context);
-        SsssMusicList.addAll(SmmmDeeetailTingShu.findallSelected());
+        mDetailTingShu = new SDetailTingShu(context);
+        musicList.addAll(mDetailTingShu.findallSelected());
 
 
     }
-    public static  void  SetMusicList(List<Stingshulist> Data){
-        SsssMusicList.clear();
-        SsssMusicList.addAll(Data);
+    public static  void  setMusicList(List<Stingshulist> data){
+        musicList.clear();
+        musicList.addAll(data);
     }
 
-    protected static ArrayList SgeeetAllDaatas(String file1, int category)
+    protected static ArrayList getAllDatas(String file, int category)
 
     {
 
-        ArrayList<SMusicItem> dataaas = new ArrayList<>();
-        List<SMlist> Smlisssst1 = new ArrayList<>();
-        List<SMlist> Smlisssst2 = new ArrayList<>();
-        Smlisssst1 = new Sreadjson().geeetMlist(file1, 0);
+        ArrayList<SMusicItem> datas = new ArrayList<>();
+        List<SMlist> mlist1 = new ArrayList<>();
+        List<SMlist> mlist2 = new ArrayList<>();
+        mlist1 = new Sreadjson().geeetMlist(file, 0);
 
 
-        for (int i = 0; i < Smlisssst1.size(); i++) {
+        for (int i = 0; i < mlist1.size(); i++) {
 
 
-            if (Smlisssst1.get(i).getWcategory() == category)
+            if (mlist1.get(i).getWcategory() == category)
 
             {
-                dataaas.add(SMusicItem.frooommlist(Smlisssst1.get(i)));
+                datas.add(SMusicItem.frooommlist(mlist1.get(i)));
 
             }
 
         }
 
 
-        return dataaas;
+        return datas;
     }
 
 

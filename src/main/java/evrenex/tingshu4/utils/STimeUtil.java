@@ -6,7 +6,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 public class STimeUtil {
-    public static CharSequence SfoormatInt(int duration) {
+    public static CharSequence formatInt(int duration) {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
 

@@ -86,9 +86,9 @@ public class SBendStroeFragment extends LazyLoadFragment implements XRecyclerVie
                                 @Override
                                 public void run() {
                                     if (SmmmMActivity.playService != null) {
-                                        SMusicUtils.SetMusicList(playList);
+                                        SMusicUtils.setMusicList(playList);
                                         SmmmMActivity.playService.play(position);
-                                        SmmmMActivity.playService.SmPlaayingPosition = position;
+                                        SmmmMActivity.playService.mPlayingPosition = position;
                                         //进行更新
                                         detailDao.delall();
                                         for (int i = 0; i < playList.size(); i++) {

@@ -116,7 +116,7 @@ public class SThreeFragment extends LazyLoadFragment implements XRecyclerView.Lo
             public List<String> GetdssataTransmission() {
                 List<String> datazuhe = new ArrayList<>();
                 if (datas.size() >= 1) {
-                    int p = activity.playService != null ? activity.playService.SmPlaayingPosition : 0;
+                    int p = activity.playService != null ? activity.playService.mPlayingPosition : 0;
                     if (p < 0 || p >= datas.size()) {
                         p = 0;
                     }
@@ -142,7 +142,7 @@ public class SThreeFragment extends LazyLoadFragment implements XRecyclerView.Lo
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            SMusicUtils.SetMusicList(datas);
+                            SMusicUtils.setMusicList(datas);
                             if (activity.playService != null) {
                                 activity.playService.play(position);
                             }
@@ -160,7 +160,7 @@ public class SThreeFragment extends LazyLoadFragment implements XRecyclerView.Lo
                                 detailTingShu.SinseeertDeetsilNews(datas.get(i));
                             }
                             if (activity.playService != null) {
-                                activity.playService.SmPlaayingPosition = position;
+                                activity.playService.mPlayingPosition = position;
                             }
                         }
                     });
