@@ -56,7 +56,7 @@ public class CategoryGridActivity extends AppCompatActivity {
     private void bindData(String result){
         zuowens.clear();
         ArrayList datas = new ArrayList();
-        zuowens = Sreadjson.Sgeeetzwlist(result);
+        zuowens = Sreadjson.getZuowenList(result);
 
 
         for (int i = 0; i < zuowens.size(); i++) {

@@ -217,7 +217,7 @@ public class SFirssdfshensdfgsd extends BaseMusicActivity implements TextView.On
 
 
         LayoutInflater layoutInflater=LayoutInflater.from(this);
-        searchHistoryLists=storageListSPUtils.SlooadDataList(TAG_SEARCH_HISTORY, String.class);
+        searchHistoryLists=storageListSPUtils.loadDataList(TAG_SEARCH_HISTORY, String.class);
         //搜索过才显示搜索历史
         if(searchHistoryLists.size()!=0){
             searchHistoryLayout.setVisibility(View.VISIBLE);
@@ -243,10 +243,10 @@ public class SFirssdfshensdfgsd extends BaseMusicActivity implements TextView.On
     }
     //0:隐藏输入框光标并显示数据，1：显示输入
     private void showSearchKey(int status){
-        if (!SNetworkUtils.iosNeetworkAvailable(this)){
+        if (!SNetworkUtils.isNetworkAvailable(this)){
             Toast.makeText(getApplicationContext(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
         }
-        if (status==0 || SNetworkUtils.iosNeetworkAvailable(this)) {//离线时只拦住打开搜索，关闭不受影响
+        if (status==0 || SNetworkUtils.isNetworkAvailable(this)) {//离线时只拦住打开搜索，关闭不受影响
             if (status==1){
                 searchHeaderTv.setFocusableInTouchMode(true);
                 searchHeaderTv.requestFocus();
@@ -321,7 +321,7 @@ public class SFirssdfshensdfgsd extends BaseMusicActivity implements TextView.On
         if(v.getId()== R.id.search_header_tv && actionId==3){
             processAction();
             if (getCurrentFocus()!=null){
-                SKeyBoardUtil.ShiddeKeyboard(getCurrentFocus(),this);
+                SKeyBoardUtil.hideKeyboard(getCurrentFocus(),this);
             }
             return true;
         }
@@ -335,7 +335,7 @@ public class SFirssdfshensdfgsd extends BaseMusicActivity implements TextView.On
                     Toast.LENGTH_SHORT).show();
         }
         else {
-            List<String> previousLists=storageListSPUtils.SlooadDataList(TAG_SEARCH_HISTORY, String.class);
+            List<String> previousLists=storageListSPUtils.loadDataList(TAG_SEARCH_HISTORY, String.class);
             if(previousLists.size()!=0){
                 searchHistoryLists.clear();
                 searchHistoryLists.addAll(previousLists);
@@ -367,7 +367,7 @@ public class SFirssdfshensdfgsd extends BaseMusicActivity implements TextView.On
             }
 
             //存储到sp中
-            storageListSPUtils.SsaveDataList(TAG_SEARCH_HISTORY,searchHistoryLists);
+            storageListSPUtils.saveDataList(TAG_SEARCH_HISTORY,searchHistoryLists);
             //传值给跳转的页面
             Intent intent=new Intent(SFirssdfshensdfgsd.this, uyihgearchgjhgj.class);
             intent.putExtra("data",searchInput);
@@ -394,7 +394,7 @@ public class SFirssdfshensdfgsd extends BaseMusicActivity implements TextView.On
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 //移除存储的列表
-                                storageListSPUtils.removeDateList(TAG_SEARCH_HISTORY);
+                                storageListSPUtils.removeDataList(TAG_SEARCH_HISTORY);
                                 searchHistoryLists.clear();
                                 //移除view中显示的内容
                                 searchHistoryFl.removeAllViews();

@@ -43,7 +43,7 @@ public class Sgdhdfgeryadfghdf extends AppCompatActivity implements UnifiedBanne
         llLayout = findViewById(R.id.Sll_layyyouut);
         int mposition = getIntent().getIntExtra("position", 0);
         readJson = new Sreadjson();
-        smList = readJson.geeetwcatelist("qimeng_tupian.json", mposition);
+        smList = readJson.getWcateList("qimeng_tupian.json", mposition);
         for (int i = 0; i < smList.size(); i++) {
             HashMap map = new HashMap();
             map.put("images", smList.get(i).getImages());

@@ -138,7 +138,7 @@ public class SsfsdglistAsdfgs extends Activity implements UnifiedBannerADListene
     private void initData(String data) {
 
         ArrayList<SZuowen> mmlistUser = new ArrayList<>();
-        mmlistUser = Sreadjson.Sgeeetzwlist(data);
+        mmlistUser = Sreadjson.getZuowenList(data);
         lists.clear();//点击时按行号从lists取，和显示的行一一对应
         for (SZuowen zuowen : mmlistUser) {
             SMusicItem item = new SMusicItem();

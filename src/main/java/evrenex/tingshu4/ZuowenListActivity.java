@@ -34,7 +34,7 @@ public class ZuowenListActivity extends Activity implements AdapterView.OnItemCl
     private static final int MSG_GENERATE = 2;
     private void bindJson(String string) {
         loadedItems.clear();
-        loadedItems = Sreadjson.Sgeeetzwlist(string);
+        loadedItems = Sreadjson.getZuowenList(string);
         for (int i = 0; i < loadedItems.size(); i++) {
             zuowenList.add(loadedItems.get(i));
         }

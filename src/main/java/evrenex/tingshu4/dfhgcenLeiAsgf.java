@@ -59,7 +59,7 @@ public class dfhgcenLeiAsgf extends AppCompatActivity implements UnifiedBannerAD
         rootLayout = (RelativeLayout) findViewById(R.id.sfl_layout);
         int position = getIntent().getIntExtra("position",0);
         jsonReader = new Sreadjson();
-        items = jsonReader.geeetwcatelist("qimeng_tupian.json",position);
+        items = jsonReader.getWcateList("qimeng_tupian.json",position);
         for(int i=0;i<items.size();i++){
             Map<String, String> sflmap = new HashMap<>();
             sflmap.put("images",items.get(i).getImages());

@@ -37,7 +37,7 @@ public class fghdrssthAnbmjh extends Activity {
     protected  void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_splash);
-		if (!SNetworkUtils.iosNeetworkAvailable(this)) {
+		if (!SNetworkUtils.isNetworkAvailable(this)) {
 			Toast.makeText(getApplicationContext(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
 
 		}else {

@@ -31,7 +31,7 @@ public class gfhcdcontedhfgd extends Activity {
                 case MSSSG_IIsS_OK:
 
                     ArrayList<SZuowen> Smzzzuowwen =new ArrayList<SZuowen>();
-                    Smzzzuowwen=Sreadjson.Sgeeetzwlist(ressult.toString());
+                    Smzzzuowwen=Sreadjson.getZuowenList(ressult.toString());
                     Smytttextview.setText(Html.fromHtml(Smzzzuowwen.get(0).getContent()));
                     m_tittlte.setText(Html.fromHtml(zuowen.getBiaoti()));
                     m_tittlte.setVisibility(View.VISIBLE);

@@ -57,7 +57,7 @@ public class uyiocouChangfgjhs extends Activity implements View.OnClickListener 
     private void initData(String s) {
 
         parsedList.clear();
-        parsedList = Sreadjson.Sgeeetzwlist(s);
+        parsedList = Sreadjson.getZuowenList(s);
         for (int i = 0; i < parsedList.size(); i++) {
             list.add(parsedList.get(i));
         }

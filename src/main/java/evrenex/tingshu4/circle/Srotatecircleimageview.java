@@ -89,7 +89,7 @@ public class  Srotatecircleimageview extends  View implements  View.OnClickListe
 		paaaiint.setColor(typedarray.getColor(R.styleable.Srotatecircleimageview_bk_clor, Color.BLACK));
 		
 		tempppimage5=BitmapFactory.decodeResource(getResources(), typedarray.getResourceId(R.styleable.Srotatecircleimageview_image_id, R.drawable.rotateiamgeview));
-		bkwiddtth5=typedarray.getDimensionPixelSize(R.styleable.Srotatecircleimageview_bkwiddtth, SDensityUtil.geeSdip2px(context, 0));
+		bkwiddtth5=typedarray.getDimensionPixelSize(R.styleable.Srotatecircleimageview_bkwiddtth, SDensityUtil.dip2px(context, 0));
 		rotatessd5=typedarray.getFloat(R.styleable.Srotatecircleimageview_rotatessd, 0.8f);
 		rotate_fx5=typedarray.getInt(R.styleable.Srotatecircleimageview_rotate_fanxiang, 0);
 		issrotaate=typedarray.getBoolean(R.styleable.Srotatecircleimageview_isrotate, false);

@@ -85,7 +85,7 @@ public class subrotatecircleimageview extends View implements View.OnClickListen
 		paaaiint.setColor(typeedarray.getColor(R.styleable.Srotatecircleimageview_bk_clor, Color.BLACK));
 		
 		tempppimage5=BitmapFactory.decodeResource(getResources(), typeedarray.getResourceId(R.styleable.Srotatecircleimageview_image_id, R.drawable.videoicon));
-		bkwiddtth5=typeedarray.getDimensionPixelSize(R.styleable.Srotatecircleimageview_bkwiddtth, SDensityUtil.geeSdip2px(context, 0));
+		bkwiddtth5=typeedarray.getDimensionPixelSize(R.styleable.Srotatecircleimageview_bkwiddtth, SDensityUtil.dip2px(context, 0));
 		rotatessd5=typeedarray.getFloat(R.styleable.Srotatecircleimageview_rotatessd, 0.8f);
 		rotate_fx5=typeedarray.getInt(R.styleable.Srotatecircleimageview_rotate_fanxiang, 0);
 		issrotaate=typeedarray.getBoolean(R.styleable.Srotatecircleimageview_isrotate, false);

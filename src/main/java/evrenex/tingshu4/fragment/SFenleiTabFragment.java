@@ -157,7 +157,7 @@ public class SFenleiTabFragment extends Fragment {
 				public void onItemClick(AdapterView<?> parent, View view,
 						     int position,long id) {
 					//判断网络是否可用
-					if(!SNetworkUtils.iosNeetworkAvailable(getActivity())){
+					if(!SNetworkUtils.isNetworkAvailable(getActivity())){
 					    Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
 				        return;
 					}

@@ -230,7 +230,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int positon, long id) {
 
-                if (!SNetworkUtils.iosNeetworkAvailable(getActivity())) {
+                if (!SNetworkUtils.isNetworkAvailable(getActivity())) {
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -297,7 +297,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int positon, long id) {
 
-                if (!SNetworkUtils.iosNeetworkAvailable(getActivity())) {
+                if (!SNetworkUtils.isNetworkAvailable(getActivity())) {
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -344,7 +344,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
     protected ArrayList SgeeetAllDaatas(String file, int category) {
         ArrayList<SMusicItem> dataaas = new ArrayList<>();
         Smrreeadjson=new Sreadjson();
-        Smlisssst1 =Smrreeadjson.geeetMlist(file, 0);
+        Smlisssst1 =Smrreeadjson.getMlist(file, 0);
         for (int i = 0; i < Smlisssst1.size(); i++) {
             if (Smlisssst1.get(i).getWcategory() == category) {
                 dataaas.add(SMusicItem.frooommlist(Smlisssst1.get(i)));

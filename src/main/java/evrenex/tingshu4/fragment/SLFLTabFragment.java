@@ -118,7 +118,7 @@ public class SLFLTabFragment extends Fragment {
     private void innitddataaaa5(String result) {
         Smzzzuowwen.clear();
         ArrayList<HashMap> dataList = new ArrayList<HashMap>();
-        Smzzzuowwen=Sreadjson.Sgeeetzwlist(result);
+        Smzzzuowwen=Sreadjson.getZuowenList(result);
         for (int j = 0; j <Smzzzuowwen.size() ; j++) {
             HashMap map = new HashMap();
             map.put("images", Smzzzuowwen.get(j).getContent());

@@ -195,7 +195,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
-                if (!SNetworkUtils.iosNeetworkAvailable(getActivity())) {
+                if (!SNetworkUtils.isNetworkAvailable(getActivity())) {
                     Toast.makeText(getActivity(),"网络不给力，检查下网络吧",Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -252,7 +252,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
-                if (!SNetworkUtils.iosNeetworkAvailable(getActivity())) {
+                if (!SNetworkUtils.isNetworkAvailable(getActivity())) {
                     Toast.makeText(getActivity(),"网络不给力，检查下网络吧",Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -282,7 +282,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
-                if (!SNetworkUtils.iosNeetworkAvailable(getActivity())) {
+                if (!SNetworkUtils.isNetworkAvailable(getActivity())) {
                     Toast.makeText(getActivity(),"网络不给力，检查下网络吧",Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -314,7 +314,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
     protected ArrayList SgeeetAllDaatas(String path,int categoryNo) {
         ArrayList<SMusicItem> dataaas = new ArrayList<SMusicItem>();
         jsonReader = new Sreadjson();
-        musicList = jsonReader.geeetMlist(path,0);
+        musicList = jsonReader.getMlist(path,0);
         for(int i =0; i< musicList.size();i++){
             if (musicList.get(i).getWcategory() == categoryNo){
                 dataaas.add(SMusicItem.frooommlist(musicList.get(i)));

@@ -108,9 +108,9 @@ public class SLMyTabFragment extends Fragment implements View.OnClickListener {
         contentSwitch.setSelected(TingShuApplication.getPreferences().getBoolean("sp_key_eye_neirong_switch", false));
         messageSwitch.setSelected(TingShuApplication.getPreferences().getBoolean("sp_key_eye_xiaoxi_switch", false));
         tv_m_2.setText("1".equals(SKeys.getsharevalue("isCue")) ? "是" : "否");
-        String version = SLPackageUtil.SggetVersionName(mainActivity);
+        String version = SLPackageUtil.getVersionName(mainActivity);
         tv_m_3.setText(version);
-        String cacheSize = SLGlideCacheUtil.getInstance().SgeeetCacheSize(mainActivity);
+        String cacheSize = SLGlideCacheUtil.getInstance().getCacheSize(mainActivity);
         tv_cache.setText(cacheSize);
 
     }
@@ -173,7 +173,7 @@ public class SLMyTabFragment extends Fragment implements View.OnClickListener {
                     }
                 break;
             case R.id.ll_mm_4:
-                SLGlideCacheUtil.getInstance().ScleearImageMemoryCache(mainActivity);
+                SLGlideCacheUtil.getInstance().clearImageMemoryCache(mainActivity);
                 tv_cache.setText("0.0B");
                 break;
             case R.id.rl_me_evaluate:

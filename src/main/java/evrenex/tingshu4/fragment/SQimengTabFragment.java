@@ -92,7 +92,7 @@ public class SQimengTabFragment extends Fragment {
     private void innitddataaaa5(String result){
         Smzzzuowwen.clear();
         ArrayList<HashMap> SlocalArraaayLiiist = new ArrayList<HashMap>();
-        Smzzzuowwen = Sreadjson.Sgeeetzwlist(result);
+        Smzzzuowwen = Sreadjson.getZuowenList(result);
         for(int i=0;i<Smzzzuowwen.size();i++){
             HashMap localHashMap1 = new HashMap();
             localHashMap1.put("images", Smzzzuowwen.get(i).getContent());

@@ -210,7 +210,7 @@ private SeekBar.OnSeekBarChangeListener mSeekBarChangeListener = new SeekBar.OnS
     }
 
     public void onClick(View v) {
-        if(!SNetworkUtils.iosNeetworkAvailable(getActivity())){
+        if(!SNetworkUtils.isNetworkAvailable(getActivity())){
             Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
             return;
         }

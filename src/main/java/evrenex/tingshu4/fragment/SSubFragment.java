@@ -46,7 +46,7 @@ public class SSubFragment extends Fragment {
 	public SSubFragment(String file) {
 		reader = new Sreadjson();
 		this.file = file;
-		list = reader.geeetMlist(file, 1);
+		list = reader.getMlist(file, 1);
 		Bundle args = new Bundle();
 		args.putString("file", file);
 		setArguments(args);
@@ -59,7 +59,7 @@ public class SSubFragment extends Fragment {
 		View view = inflater.inflate(R.layout.subfragment, container, false);
 		if (file == null) {
 			file = getArguments().getString("file");
-			list = reader.geeetMlist(file, 1);
+			list = reader.getMlist(file, 1);
 		}
 		// 绑定ListView
 		ArrayList newlist = new ArrayList();
@@ -105,7 +105,7 @@ public class SSubFragment extends Fragment {
 
 	protected ArrayList getAllDatas(int index) {
 		ArrayList datas = new ArrayList();
-		allList = reader.geeetMlist(file, 0);
+		allList = reader.getMlist(file, 0);
 		for (int i = 0; i < allList.size(); i++) {
 			if (allList.get(i).getWcategory() == index) {
 				datas.add(SMusicItem.frooommlist(allList.get(i)));

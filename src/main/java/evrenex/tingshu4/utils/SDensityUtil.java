@@ -6,7 +6,7 @@ public class SDensityUtil {
     /**
      * dp转px
      */
-    public static int geeSdip2px(Context context, int dpValue) {
+    public static int dip2px(Context context, int dpValue) {
         return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -113,7 +113,7 @@ public class SGetNetworkData {
         List<Stingshulist> tingshuList = new ArrayList<Stingshulist>();
         tingshuList.clear();
         resultList.clear();
-        tingshuList = Sreadjson.gettinghsssulist(json);
+        tingshuList = Sreadjson.getTingshuList(json);
 
         for (int i = 0; i < tingshuList.size(); i++) {
 

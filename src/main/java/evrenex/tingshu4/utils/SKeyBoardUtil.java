@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 public class  SKeyBoardUtil {
-    public static void ShiddeKeyboard(View v,Activity activity) {
+    public static void hideKeyboard(View v,Activity activity) {
         IBinder token = v.getWindowToken();
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS);

@@ -20,11 +20,11 @@ public class SLGlideCacheUtil {
         return instance;
     }
 
-    public String SgeeetCacheSize(Context context) {
+    public String getCacheSize(Context context) {
         return formatSize(folderSize(new File(context.getCacheDir(), "volley")));
     }
 
-    public void ScleearImageMemoryCache(Context context) {
+    public void clearImageMemoryCache(Context context) {
         TingShuApplication.getInstance().getRequestQueue().getCache().clear();
         deleteFiles(new File(context.getCacheDir(), "volley"));
     }

@@ -7,7 +7,7 @@ public class SLPackageUtil {
     /**
      * 获取版本名
      */
-    public static String SggetVersionName(Context context) {
+    public static String getVersionName(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {

@@ -34,7 +34,7 @@ public class SMusicUtils {
         ArrayList<SMusicItem> datas = new ArrayList<>();
         List<SMlist> mlist1 = new ArrayList<>();
         List<SMlist> mlist2 = new ArrayList<>();
-        mlist1 = new Sreadjson().geeetMlist(file, 0);
+        mlist1 = new Sreadjson().getMlist(file, 0);
 
 
         for (int i = 0; i < mlist1.size(); i++) {

@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SStorageListSPUtils {
-    private static SharedPreferences SmmSharedPreferences;
+    private static SharedPreferences mSharedPreferences;
 
     public SStorageListSPUtils(Context context, String preferenceName) {
-        SmmSharedPreferences = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
+        mSharedPreferences = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
     }
 
-    public  <T> void SsaveDataList(String tag, List<T> datalist)
+    public  <T> void saveDataList(String tag, List<T> datalist)
     {
         if (null == datalist || datalist.size() <= 0)
             return;
@@ -24,17 +24,17 @@ public class SStorageListSPUtils {
         Gson gson = new Gson();
         //转换成json数据，再保存
         String strJson = gson.toJson(datalist);
-        SharedPreferences.Editor mEditor = SmmSharedPreferences.edit();
+        SharedPreferences.Editor mEditor = mSharedPreferences.edit();
         //先清除全部原先的数据
         mEditor.clear();
         mEditor.putString(tag,strJson);
         mEditor.apply();
     }
 
-    public <T> List<T>  SlooadDataList(String tag, Class<T> clazz)
+    public <T> List<T>  loadDataList(String tag, Class<T> clazz)
     {
         List<T> dataList = new ArrayList<T>();
-        String strJson = SmmSharedPreferences.getString(tag,null);
+        String strJson = mSharedPreferences.getString(tag,null);
         if (null == strJson)
         {
             return dataList;
@@ -44,9 +44,9 @@ public class SStorageListSPUtils {
         return dataList;
     }
 
-    public <T> void removeDateList(String tag)
+    public <T> void removeDataList(String tag)
     {
-        SharedPreferences.Editor mEditor = SmmSharedPreferences.edit();
+        SharedPreferences.Editor mEditor = mSharedPreferences.edit();
         //先清除原先的数据（即清空 key 为 tag 的对应值）
         mEditor.remove(tag);
         mEditor.apply();

@@ -20,9 +20,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Sreadjson {
-    private Context Smmmmccontext;
+    private Context mContext;
 
-    public static ArrayList<SZuowen> Sgeeetzwlist(String jsonStr) {
+    public static ArrayList<SZuowen> getZuowenList(String jsonStr) {
         ArrayList<SZuowen> mzwList = new ArrayList<>();
         try {
             JSONArray jsonarray = new JSONArray(jsonStr);
@@ -35,14 +35,14 @@ public class Sreadjson {
                 String zuowen = jsonObject.optString("zuowen");
                 String nianji = jsonObject.optString("nianji");
                 String content = jsonObject.optString("content");
-                SZuowen liissssst = new SZuowen();
-                liissssst.setBiaoti(biaoti);
-                liissssst.setFenlei(fenlei);
-                liissssst.setZishu(zishu);
-                liissssst.setZuowen(zuowen);
-                liissssst.setNianji(nianji);
-                liissssst.setContent(content);
-                mzwList.add(liissssst);
+                SZuowen item = new SZuowen();
+                item.setBiaoti(biaoti);
+                item.setFenlei(fenlei);
+                item.setZishu(zishu);
+                item.setZuowen(zuowen);
+                item.setNianji(nianji);
+                item.setContent(content);
+                mzwList.add(item);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -50,8 +50,8 @@ public class Sreadjson {
         return mzwList;
     }
 
-    public static ArrayList<Stingshulist> gettinghsssulist(String jsonStr) {
-        ArrayList<Stingshulist> mzwList = new ArrayList<>();
+    public static ArrayList<Stingshulist> getTingshuList(String jsonStr) {
+        ArrayList<Stingshulist> tingshuList = new ArrayList<>();
         try {
             JSONArray jsonarray = new JSONArray(jsonStr);
             int length = jsonarray.length();
@@ -68,41 +68,41 @@ public class Sreadjson {
                 String renshu = jsonObject.optString("renshu");
                 String threeshijian = jsonObject.optString("threeshijian");
                 String tupian = jsonObject.optString("tupian");
-                String Sxiiiangqing = jsonObject.optString("Sxiiiangqing");
-                String Sguuuanjianzi = jsonObject.optString("Sguuuanjianzi");
+                String xiangqing = jsonObject.optString("Sxiiiangqing");
+                String guanjianzi = jsonObject.optString("Sguuuanjianzi");
                 int fenye = jsonObject.optInt("fenye");
 
-                Stingshulist liissssst = new Stingshulist();
-                liissssst.setTupian(tupian);
-                liissssst.setShijian(shijian);
-                liissssst.setMiaoshu(miaoshu);
-                liissssst.setContent(content);
-                liissssst.setDianzhan(dianzhan);
-                liissssst.setFirstfenlei(firstfenlei);
-                liissssst.setRenshu(renshu);
-                liissssst.setSecondfenlei(secondfenlei);
-                liissssst.setThreefenlei(threefenlei);
-                liissssst.setThreeshijian(threeshijian);
-                liissssst.setYinpin(yinpin);
-                liissssst.setGuanjianzi(Sguuuanjianzi);
-                liissssst.setXiangqing(Sxiiiangqing);
-                liissssst.setFenye(fenye);
-                mzwList.add(liissssst);
+                Stingshulist item = new Stingshulist();
+                item.setTupian(tupian);
+                item.setShijian(shijian);
+                item.setMiaoshu(miaoshu);
+                item.setContent(content);
+                item.setDianzhan(dianzhan);
+                item.setFirstfenlei(firstfenlei);
+                item.setRenshu(renshu);
+                item.setSecondfenlei(secondfenlei);
+                item.setThreefenlei(threefenlei);
+                item.setThreeshijian(threeshijian);
+                item.setYinpin(yinpin);
+                item.setGuanjianzi(guanjianzi);
+                item.setXiangqing(xiangqing);
+                item.setFenye(fenye);
+                tingshuList.add(item);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return mzwList;
+        return tingshuList;
     }
     /**
      * 读取assets中的json文件
      */
-    public List<SMlist> geeetMlist(String file, int Sfenlei) {
+    public List<SMlist> getMlist(String file, int selectedFenlei) {
         AssetManager assetManager = TingShuApplication.getContext().getAssets();
-        List<SMlist> SMlist = new ArrayList<>();
+        List<SMlist> mlist = new ArrayList<>();
         try {
             InputStream inputStream = assetManager.open(file);
-            String jsonStr = reaaadInPutStream(inputStream);
+            String jsonStr = readInputStream(inputStream);
             JSONObject jsonObjectRoot = new JSONObject(jsonStr);
             JSONArray jsonArray = jsonObjectRoot.getJSONArray("liissssst");
             int length = jsonArray.length();
@@ -115,34 +115,34 @@ public class Sreadjson {
                 String images = jsonObject.getString("images");
                 String name = jsonObject.getString("name");
                 int cateid = jsonObject.getInt("cateid");
-                SMlist liissssst = new SMlist();
-                liissssst.setIndexid5(indexid);
-                liissssst.setFenlei(fenlei);
-                liissssst.setWcategory(wcategory);
-                liissssst.setDownurl(downurl);
-                liissssst.setImages(images);
-                liissssst.setName(name);
-                liissssst.setCateid(cateid);
-                if (fenlei == Sfenlei)
-                    SMlist.add(liissssst);
+                SMlist item = new SMlist();
+                item.setIndexid5(indexid);
+                item.setFenlei(fenlei);
+                item.setWcategory(wcategory);
+                item.setDownurl(downurl);
+                item.setImages(images);
+                item.setName(name);
+                item.setCateid(cateid);
+                if (fenlei == selectedFenlei)
+                    mlist.add(item);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return SMlist;
+        return mlist;
     }
 
     /**
      * 读取assets中的json文件
      */
-    public List<SMlist> geeetwcatelist(String file, int Smwcategory) {
+    public List<SMlist> getWcateList(String file, int selectedWcategory) {
         AssetManager assetManager = TingShuApplication.getContext().getAssets();
-        List<SMlist> SMlist = new ArrayList<>();
+        List<SMlist> mlist = new ArrayList<>();
         try {
             InputStream inputStream = assetManager.open(file);
-            String jsonStr = reaaadInPutStream(inputStream);
+            String jsonStr = readInputStream(inputStream);
             JSONObject jsonObjectRoot = new JSONObject(jsonStr);
             JSONArray jsonArray = jsonObjectRoot.getJSONArray("liissssst");
             int length = jsonArray.length();
@@ -155,29 +155,29 @@ public class Sreadjson {
                 String images = jsonObject.getString("images");
                 String name = jsonObject.getString("name");
                 int cateid = jsonObject.getInt("cateid");
-                SMlist liissssst = new SMlist();
-                liissssst.setIndexid5(indexid);
-                liissssst.setFenlei(fenlei);
-                liissssst.setWcategory(wcategory);
-                liissssst.setDownurl(downurl);
-                liissssst.setImages(images);
-                liissssst.setName(name);
-                liissssst.setCateid(cateid);
-                if (wcategory == Smwcategory)
-                    SMlist.add(liissssst);
+                SMlist item = new SMlist();
+                item.setIndexid5(indexid);
+                item.setFenlei(fenlei);
+                item.setWcategory(wcategory);
+                item.setDownurl(downurl);
+                item.setImages(images);
+                item.setName(name);
+                item.setCateid(cateid);
+                if (wcategory == selectedWcategory)
+                    mlist.add(item);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return SMlist;
+        return mlist;
     }
 
     /**
      * 字符流转为字符串
      */
-    public String reaaadInPutStream(InputStream inputStream) {
+    public String readInputStream(InputStream inputStream) {
         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
         StringBuilder stringBuilder = new StringBuilder();
         try {
