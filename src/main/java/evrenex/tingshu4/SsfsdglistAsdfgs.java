@@ -142,7 +142,7 @@ public class SsfsdglistAsdfgs extends Activity implements UnifiedBannerADListene
         lists.clear();//点击时按行号从lists取，和显示的行一一对应
         for (SZuowen zuowen : mmlistUser) {
             SMusicItem item = new SMusicItem();
-            item.setttTitle(zuowen.getBiaoti());
+            item.setTitle(zuowen.getBiaoti());
             lists.add(item);
         }
 

@@ -9,11 +9,11 @@ public class SLyricItem {
         this.text = text;
     }
 
-    public long getstaartPosition() {
+    public long getStartPosition() {
         return startPosition;
     }
 
-    public String getteext_lyric5() {
+    public String getText() {
         return text;
     }
 }

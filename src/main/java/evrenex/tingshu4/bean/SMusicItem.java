@@ -11,22 +11,22 @@ public class SMusicItem implements Serializable {
     private String image;
     private String path;
     private String artist;
-    public static SMusicItem frooommlist(SMlist from) {
+    public static SMusicItem fromMlist(SMlist from) {
         SMusicItem s = new SMusicItem();
         s.setImage(from.getImages());
-        s.setArter5(from.getName());
+        s.setArtist(from.getName());
         s.setPath(from.getDownurl());
-       s.setttTitle(from.getName());
+       s.setTitle(from.getName());
        s.setCateid(from.getCateid());
-       s.setIndexid5(from.getIndexid5());
+       s.setIndexid(from.getIndexid5());
         return s;
     }
 
-    public int getIndexid5() {
+    public int getIndexid() {
         return indexid;
     }
 
-    public void setIndexid5(int indexid) {
+    public void setIndexid(int indexid) {
         this.indexid= indexid;
     }
 
@@ -38,11 +38,11 @@ public class SMusicItem implements Serializable {
         this.cateid = cateid;
     }
 
-    public String getttTitle() {
+    public String getTitle() {
         return title;
     }
 
-    public void setttTitle(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
@@ -62,11 +62,11 @@ public class SMusicItem implements Serializable {
         this.path = path;
     }
 
-    public String getArter5() {
+    public String getArtist() {
         return artist;
     }
 
-    public void setArter5(String artist) {
+    public void setArtist(String artist) {
         this.artist = artist;
     }
 

@@ -347,7 +347,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
         Smlisssst1 =Smrreeadjson.getMlist(file, 0);
         for (int i = 0; i < Smlisssst1.size(); i++) {
             if (Smlisssst1.get(i).getWcategory() == category) {
-                dataaas.add(SMusicItem.frooommlist(Smlisssst1.get(i)));
+                dataaas.add(SMusicItem.fromMlist(Smlisssst1.get(i)));
             }
         }
         return dataaas;

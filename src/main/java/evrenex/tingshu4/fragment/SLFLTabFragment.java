@@ -97,7 +97,7 @@ public class SLFLTabFragment extends Fragment {
                 ArrayList<HashMap> dataList = new ArrayList<HashMap>();
         LDocUtil    mDocUtil=    new LDocUtil(getActivity());
         bos.clear();
-        bos.addAll(mDocUtil.getzuowenhuatbibendidata());
+        bos.addAll(mDocUtil.getZuowenHuatiBendiData());
         for (int j = 0; j <bos.size() ; j++) {
             HashMap map = new HashMap();
             map.put("fenlei", bos.get(j));

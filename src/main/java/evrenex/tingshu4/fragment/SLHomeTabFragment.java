@@ -317,7 +317,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         musicList = jsonReader.getMlist(path,0);
         for(int i =0; i< musicList.size();i++){
             if (musicList.get(i).getWcategory() == categoryNo){
-                dataaas.add(SMusicItem.frooommlist(musicList.get(i)));
+                dataaas.add(SMusicItem.fromMlist(musicList.get(i)));
             }
         }
         return dataaas;

@@ -108,7 +108,7 @@ public class SSubFragment extends Fragment {
 		allList = reader.getMlist(file, 0);
 		for (int i = 0; i < allList.size(); i++) {
 			if (allList.get(i).getWcategory() == index) {
-				datas.add(SMusicItem.frooommlist(allList.get(i)));
+				datas.add(SMusicItem.fromMlist(allList.get(i)));
 			}
 		}
 		return datas;

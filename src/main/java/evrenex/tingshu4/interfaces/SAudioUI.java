@@ -3,6 +3,6 @@ package evrenex.tingshu4.interfaces;
 import evrenex.tingshu4.bean.SMusicItem;
 
 public interface SAudioUI {
-    void updateeeeeUI (SMusicItem SmmmsMusicItem);
-    void onReeeleease ();
+    void updateUI (SMusicItem musicItem);
+    void onRelease ();
 }

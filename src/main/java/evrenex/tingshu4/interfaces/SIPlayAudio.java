@@ -10,10 +10,10 @@ public interface SIPlayAudio {
     void next();
     int getDuration();
     int getCurrentPosition();
-    void seekTo(int pppppppp);
+    void seekTo(int msec);
 
-    int swssitcchPlaayModde();
-    int getCuurreentPlayMode();
+    int switchPlayMode();
+    int getCurrentPlayMode();
     SMusicItem getCurrentSMusicItem();
     boolean isPlaying();
 }

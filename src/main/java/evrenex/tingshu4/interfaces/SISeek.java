@@ -3,6 +3,6 @@ package evrenex.tingshu4.interfaces;
 public interface SISeek {
     int getCurrentPosition();
     int getDuration();
-    int swssitcchPlaayModde();
-    int getCuurreentPlayMode();
+    int switchPlayMode();
+    int getCurrentPlayMode();
 }

@@ -11,34 +11,34 @@ public class LDBHelper extends SQLiteOpenHelper {
     private static String DB_PATH = "/data/data/kaixin.manhua20/databases/";
     public static String DB_NAME = "data.db";
     private static String ASSETS_NAME = "data.db";
-    private final Context myConteext;
-    private SQLiteDatabase myDataaBase = null;
+    private final Context myContext;
+    private SQLiteDatabase myDataBase = null;
 
     private static final int ASSETS_SUFFIX_BEGIN = 101;
     private static final int ASSETS_SUFFIX_END = 103;
 
-    public LDBHelper(Context context, String SdatabaseName,
-                     SQLiteDatabase.CursorFactory Sfactory, int iversion) {
-        super(context, SdatabaseName, null, iversion);
-        myConteext = context;
+    public LDBHelper(Context context, String databaseName,
+                     SQLiteDatabase.CursorFactory factory, int version) {
+        super(context, databaseName, null, version);
+        myContext = context;
     }
 
-    public LDBHelper(Context SContext, String SdatabaseName, int Sversion) {
-        this(SContext, SdatabaseName, null, Sversion);
+    public LDBHelper(Context context, String databaseName, int version) {
+        this(context, databaseName, null, version);
     }
 
-    public LDBHelper(Context Scontext, String SdatabaseName) {
-        this(Scontext, SdatabaseName, DB_VERSION);
+    public LDBHelper(Context context, String databaseName) {
+        this(context, databaseName, DB_VERSION);
     }
 
-    public LDBHelper(Context Scontext) {
-        this(Scontext, DB_PATH + DB_NAME);
+    public LDBHelper(Context context) {
+        this(context, DB_PATH + DB_NAME);
     }
 
     @Override
     public synchronized void close() {
-        if (myDataaBase != null)
-            myDataaBase.close();
+        if (myDataBase != null)
+            myDataBase.close();
 
         super.close();
 

@@ -7,34 +7,34 @@ import java.util.List;
 
 public class LDocUtil {
 
-    private Context Smmmmccontext;
+    private Context mContext;
 
-    public LDocUtil(Context Scontext) {
-        Smmmmccontext = Scontext;
+    public LDocUtil(Context context) {
+        mContext = context;
     }
 
-    private String[] huuati = new String[]{"童话", "知识",
+    private String[] huati = new String[]{"童话", "知识",
             "历史", "成语", "寓言", "健康", "英语", "故事",
             "旅游", "生活", "诗歌", "读书", "童话", "文学",
             "寓言", "唐诗", "知识", "国学", "成语", "童谣",
             "文化", "历史"
     };
-    public List<String> getzuowenhuatbibendidata() {
+    public List<String> getZuowenHuatiBendiData() {
 
-        List<String> Smmmmdata = new ArrayList<>();
-        String SImggeeeeee;
+        List<String> data = new ArrayList<>();
+        String item;
 
 
-        int length = huuati.length;
+        int length = huati.length;
 
         for (int i = 0; i < length; i++) {
 
-            SImggeeeeee = huuati[i];
+            item = huati[i];
 
-            Smmmmdata.add(SImggeeeeee);
+            data.add(item);
 
         }
 
-        return Smmmmdata;
+        return data;
     }
 }

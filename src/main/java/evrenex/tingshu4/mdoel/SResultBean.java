@@ -8,15 +8,15 @@ public class SResultBean {
         return useertName;
     }
 
-    public void setUserName(String SUuuserName) {
-        useertName = SUuuserName;
+    public void setUserName(String userName) {
+        useertName = userName;
     }
 
     public String getUserPhone() {
         return usessrPhone;
     }
 
-    public void setUserPhone(String SUuuserPhone) {
-        usessrPhone = SUuuserPhone;
+    public void setUserPhone(String userPhone) {
+        usessrPhone = userPhone;
     }
 }

@@ -43,7 +43,7 @@ public class SMusicUtils {
             if (mlist1.get(i).getWcategory() == category)
 
             {
-                datas.add(SMusicItem.frooommlist(mlist1.get(i)));
+                datas.add(SMusicItem.fromMlist(mlist1.get(i)));
 
             }
 
