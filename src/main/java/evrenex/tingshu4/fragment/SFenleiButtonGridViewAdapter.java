@@ -18,28 +18,28 @@ import java.util.Map;
 
 public class SFenleiButtonGridViewAdapter extends BaseAdapter {
 	public Context context;// 上下文引用
-	public ArrayList<HashMap> Slissstitem;// 用于显示数据
+	public ArrayList<HashMap> items;// 用于显示数据
 	private int moreState;
-	public ImageLoader SimmaageeLooaader;// 用于网络加载图片
+	public ImageLoader imageLoader;// 用于网络加载图片
 
 	public SFenleiButtonGridViewAdapter(Context context,ArrayList<HashMap> items, int moreState) {
 		super();
 		this.context = context;
-		this.Slissstitem = items;
+		this.items = items;
 		this.moreState = moreState;
-		if (SimmaageeLooaader == null)
-			SimmaageeLooaader = TingShuApplication.getInstance().getImageLoader();
+		if (imageLoader == null)
+			imageLoader = TingShuApplication.getInstance().getImageLoader();
 	}
 
 	@Override
 	public int getCount() {
 		// one extra cell for the "more" button
-		return Slissstitem.size() + 1;
+		return items.size() + 1;
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return Slissstitem.get(position);
+		return items.get(position);
 	}
 
 	@Override
@@ -53,8 +53,8 @@ public class SFenleiButtonGridViewAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(context).inflate(R.layout.fenleigriditeminfo, null);
 		}
 		TextView title = (TextView) convertView.findViewById(R.id.Smyteexxxt);
-		if (position < Slissstitem.size()) {
-			Map map = Slissstitem.get(position);
+		if (position < items.size()) {
+			Map map = items.get(position);
 			title.setText((CharSequence) map.get("fenlei"));
 			title.setBackgroundResource(0);
 		}else{

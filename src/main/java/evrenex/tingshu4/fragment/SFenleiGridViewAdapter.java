@@ -19,27 +19,27 @@ import java.util.Map;
 
 public class SFenleiGridViewAdapter extends BaseAdapter {
 	public Context context;// 上下文引用
-	public ArrayList<HashMap> Slissstitem;// 用于显示数据
-	public ImageLoader SimmaageeLooaader;// 用于网络加载图片
+	public ArrayList<HashMap> items;// 用于显示数据
+	public ImageLoader imageLoader;// 用于网络加载图片
 
 	public SFenleiGridViewAdapter(Context context,
 			ArrayList<HashMap> items) {
 		super();
 		this.context = context;
-		this.Slissstitem = items;
-		if (SimmaageeLooaader == null)
-			SimmaageeLooaader = TingShuApplication.getInstance()
+		this.items = items;
+		if (imageLoader == null)
+			imageLoader = TingShuApplication.getInstance()
 					.getImageLoader();
 	}
 
 	@Override
 	public int getCount() {
-		return Slissstitem.size();
+		return items.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return Slissstitem.get(position);
+		return items.get(position);
 	}
 
 	@Override
@@ -55,8 +55,8 @@ public class SFenleiGridViewAdapter extends BaseAdapter {
 		
 		NetworkImageView imageNetworkView = (NetworkImageView) convertView.findViewById(R.id.itemImageNetworkGrid);
 		TextView title = (TextView) convertView.findViewById(R.id.Smyteexxxt);
-		Map map = Slissstitem.get(position);
-		imageNetworkView.setImageUrl((String) map.get("images"),SimmaageeLooaader);
+		Map map = items.get(position);
+		imageNetworkView.setImageUrl((String) map.get("images"),imageLoader);
 		title.setText((CharSequence) map.get("fenlei"));
 		return convertView;
 	}

@@ -14,7 +14,6 @@ import com.android.volley.toolbox.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Map;
 
 public class SGridViewAdapter extends BaseAdapter {
 	 private Context context;
@@ -52,7 +51,7 @@ public class SGridViewAdapter extends BaseAdapter {
                view = inflater.inflate(R.layout.griditeminfo, null);
           }
           TextView textview = (TextView)view.findViewById(R.id.mitemNameGrid);
-          textview.setText((CharSequence)((Map)items.get(position)).get("fenlei"));
+          textview.setText((CharSequence) items.get(position).get("fenlei"));
           return view;
      }
      

@@ -18,22 +18,22 @@ import java.util.HashMap;
 
 public class SJxGridViewAdapter extends BaseAdapter{
 
-        private ArrayList<HashMap> Slissstitem;
+        private ArrayList<HashMap> items;
         private Context context;
-        private ImageLoader           SimmaageeLooaader;
+        private ImageLoader           imageLoader;
 
         public SJxGridViewAdapter(Context context, ArrayList<HashMap> listItem) {
                 this.context = context;
-                this.Slissstitem  = listItem;
+                this.items  = listItem;
 
-                if (SimmaageeLooaader == null) {
-                        SimmaageeLooaader = TingShuApplication.getInstance().getImageLoader();
+                if (imageLoader == null) {
+                        imageLoader = TingShuApplication.getInstance().getImageLoader();
                 }
         }
         @Override
-        public int getCount() { return Slissstitem.size();}
+        public int getCount() { return items.size();}
         @Override
-        public Object getItem(int position) {return Slissstitem.get(position);}
+        public Object getItem(int position) {return items.get(position);}
         @Override
         public long getItemId(int position) {return position;}
         @Override
@@ -47,7 +47,7 @@ public class SJxGridViewAdapter extends BaseAdapter{
                         }
                   imageView = (NetworkImageView) convertView.findViewById(R.id.mjximageview);
                  textView = (TextView) convertView.findViewById(R.id.mjxtextView);
-                textView.setText((CharSequence) Slissstitem.get(position).get("fenlei"));
+                textView.setText((CharSequence) items.get(position).get("fenlei"));
                 return convertView;
 
 

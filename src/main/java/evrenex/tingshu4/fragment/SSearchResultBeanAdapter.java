@@ -17,25 +17,25 @@ import java.util.List;
 
 public class SSearchResultBeanAdapter extends BaseAdapter implements Filterable {
 
-    private List<SResultBean> SmResultLiiists;
-    private Context SssmConnnteext;
-    private MyyyCustomFilter SmmmCuustomFilter;
-    private ArrayList<SResultBean> SmOriginalVaaalues;
-    private final Object SmLoock=new Object();
-    public SSearchResultBeanAdapter(Context sssmConnnteext,
-            List<SResultBean> smResultLiiists) {
-        this.SssmConnnteext=sssmConnnteext;
-        this.SmResultLiiists=smResultLiiists;
+    private List<SResultBean> mResultList;
+    private Context mContext;
+    private MyCustomFilter mCustomFilter;
+    private ArrayList<SResultBean> mOriginalValues;
+    private final Object mLock=new Object();
+    public SSearchResultBeanAdapter(Context context,
+            List<SResultBean> resultList) {
+        this.mContext=context;
+        this.mResultList=resultList;
     }
 
     @Override
     public int getCount() {
-        return SmResultLiiists.size();
+        return mResultList.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return SmResultLiiists.get(position);
+        return mResultList.get(position);
     }
 
     @Override
@@ -44,44 +44,44 @@ public class SSearchResultBeanAdapter extends BaseAdapter implements Filterable 
     }
 
     @Override
-    public View getView(int postion, View convertView, ViewGroup parent) {
-        MyVieewwHolder mViewHolder = null;
+    public View getView(int position, View convertView, ViewGroup parent) {
+        MyViewHolder mViewHolder = null;
         if(convertView == null){
-            convertView=LayoutInflater.from(SssmConnnteext).inflate(R.layout.list_view_item, null);
-            mViewHolder=new MyVieewwHolder();
-            mViewHolder.nameeeTv=(TextView)convertView.findViewById(R.id.search_name_tv);
-            mViewHolder.phoneeeTv=(TextView)convertView.findViewById(R.id.search_phone_tv);
+            convertView=LayoutInflater.from(mContext).inflate(R.layout.list_view_item, null);
+            mViewHolder=new MyViewHolder();
+            mViewHolder.nameTv=(TextView)convertView.findViewById(R.id.search_name_tv);
+            mViewHolder.phoneTv=(TextView)convertView.findViewById(R.id.search_phone_tv);
             convertView.setTag(mViewHolder);
         }else{
-            mViewHolder=(MyVieewwHolder)convertView.getTag();
+            mViewHolder=(MyViewHolder)convertView.getTag();
         }
-        mViewHolder.nameeeTv.setText(SmResultLiiists.get(postion).getUserName());
-        mViewHolder.phoneeeTv.setText(SmResultLiiists.get(postion).getUserPhone());        
+        mViewHolder.nameTv.setText(mResultList.get(position).getUserName());
+        mViewHolder.phoneTv.setText(mResultList.get(position).getUserPhone());        
         return convertView;
     }
     
      @Override
      public Filter getFilter() {
-         if (SmmmCuustomFilter==null) {
-            SmmmCuustomFilter=new MyyyCustomFilter();
+         if (mCustomFilter==null) {
+            mCustomFilter=new MyCustomFilter();
         }
 
-        return SmmmCuustomFilter;
+        return mCustomFilter;
     }
     
-   class MyyyCustomFilter extends android.widget.Filter{
+   class MyCustomFilter extends android.widget.Filter{
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             Filter.FilterResults results = new Filter.FilterResults();
 
-            if (SmOriginalVaaalues == null) {
-                 SmOriginalVaaalues = new ArrayList<SResultBean>(SmResultLiiists);  // saves the original data in SmOriginalVaaalues
+            if (mOriginalValues == null) {
+                 mOriginalValues = new ArrayList<SResultBean>(mResultList);  // saves the original data in mOriginalValues
             }
 
             /********
              * 
-             *  If constraint(CharSequence that is received) is null returns the SmOriginalVaaalues(Original) values
+             *  If constraint(CharSequence that is received) is null returns the mOriginalValues(Original) values
              *  else does the Filtering and returns SubSet(FilteredList) that starts with the 
              *  constraint( sequence that should be compared with String ).
              *  
@@ -89,32 +89,32 @@ public class SSearchResultBeanAdapter extends BaseAdapter implements Filterable 
             if (constraint == null || constraint.length() == 0) {
 
                 // set the Original result to return   
-                synchronized(SmLoock) {
-                    ArrayList<SResultBean> liissssst = new ArrayList<SResultBean>(SmOriginalVaaalues);
-                    results.values = liissssst;
-                    results.count = liissssst.size();
+                synchronized(mLock) {
+                    ArrayList<SResultBean> list = new ArrayList<SResultBean>(mOriginalValues);
+                    results.values = list;
+                    results.count = list.size();
                 }
             } else {
-                String prlkdfdfx = constraint.toString().toLowerCase();
-                ArrayList<SResultBean> VaalueText = SmOriginalVaaalues;
+                String prefix = constraint.toString().toLowerCase();
+                ArrayList<SResultBean> values = mOriginalValues;
 
-                int count = VaalueText.size();
-                ArrayList<SResultBean> httHreesXsbts = new ArrayList<SResultBean>(count);
+                int count = values.size();
+                ArrayList<SResultBean> newValues = new ArrayList<SResultBean>(count);
 
-                SResultBean lfLiiiXssit;
+                SResultBean value;
 
                 // match entries whose phone or name starts with the typed prefix
                 for (int i = 0; i < count; i++) {
-                    lfLiiiXssit = VaalueText.get(i);
-                    if(lfLiiiXssit.getUserPhone().toLowerCase().startsWith(prlkdfdfx)
-                            || lfLiiiXssit.getUserName().toLowerCase().startsWith(prlkdfdfx)){
-                        httHreesXsbts.add(lfLiiiXssit);
+                    value = values.get(i);
+                    if(value.getUserPhone().toLowerCase().startsWith(prefix)
+                            || value.getUserName().toLowerCase().startsWith(prefix)){
+                        newValues.add(value);
                     }
                 }
 
                 // set the Filtered result to return
-                results.values = httHreesXsbts;
-                results.count = httHreesXsbts.size();
+                results.values = newValues;
+                results.count = newValues.size();
             }
             return results;
         }
@@ -122,7 +122,7 @@ public class SSearchResultBeanAdapter extends BaseAdapter implements Filterable 
         @Override
         protected void publishResults(CharSequence constraint,
                 FilterResults results) {
-          SmResultLiiists = (List<SResultBean>) results.values;   // has the filtered values
+          mResultList = (List<SResultBean>) results.values;   // has the filtered values
           if (results.count>0) {
             notifyDataSetChanged();  // notifies to update the data
           }
@@ -135,8 +135,8 @@ public class SSearchResultBeanAdapter extends BaseAdapter implements Filterable 
          
         
     }
-    static class MyVieewwHolder{
-        TextView nameeeTv;
-        TextView phoneeeTv;
+    static class MyViewHolder{
+        TextView nameTv;
+        TextView phoneTv;
     }
 }

@@ -51,13 +51,13 @@ public class STuijianGridViewAdapter extends BaseAdapter {
         }
 
         NetworkImageView imageView = (NetworkImageView) convertView.findViewById(R.id.itemImageNetworkGrid);
-        TextView teexxxtView = (TextView) convertView.findViewById(R.id.Smyteexxxt);
-        TextView miaosshhuView = (TextView) convertView.findViewById(R.id.Smmiaossu);
+        TextView textView = (TextView) convertView.findViewById(R.id.Smyteexxxt);
+        TextView miaoshuView = (TextView) convertView.findViewById(R.id.Smmiaossu);
         Map data = items.get(position);
         //进行赋值
         imageView.setImageUrl((String) data.get("images"), imageLoader);
-        teexxxtView.setText((CharSequence) data.get("fenlei"));
-        miaosshhuView.setText((CharSequence) data.get("miaoshu"));
+        textView.setText((CharSequence) data.get("fenlei"));
+        miaoshuView.setText((CharSequence) data.get("miaoshu"));
         return convertView;
     }
 }

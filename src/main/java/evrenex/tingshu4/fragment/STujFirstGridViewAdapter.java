@@ -51,11 +51,11 @@ public class STujFirstGridViewAdapter extends BaseAdapter {
         }
 
         NetworkImageView imageView = (NetworkImageView) convertView.findViewById(R.id.itemImageNetworkGrid);
-        TextView teexxxtView = (TextView) convertView.findViewById(R.id.Smyteexxxt);
+        TextView textView = (TextView) convertView.findViewById(R.id.Smyteexxxt);
         Map data = items.get(position);
         //进行赋值
         imageView.setImageUrl((String) data.get("images"), imageLoader);
-        teexxxtView.setText((CharSequence) data.get("fenlei"));
+        textView.setText((CharSequence) data.get("fenlei"));
         return convertView;
     }
 }
