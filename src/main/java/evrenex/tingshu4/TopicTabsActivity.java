@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import evrenex.tingshu4.fragment.lazyloadfragment.SBendStroeFragment;
+import evrenex.tingshu4.fragment.lazyloadfragment.HistoryFragment;
 import evrenex.tingshu4.fragment.lazyloadfragment.SFmPagerAdapter;
 import evrenex.tingshu4.serializable.Stingshulist;
 import evrenex.tingshu4.utils.Sreadjson;
@@ -89,7 +89,7 @@ public class TopicTabsActivity extends BaseMusicActivity implements UnifiedBanne
         //创建Tab
         for (int i = 0; i < topics.length; i++) {
             tabLayout.addTab(tabLayout.newTab());
-            SBendStroeFragment tt = new SBendStroeFragment();
+            HistoryFragment tt = new HistoryFragment();
             fragments.add(tt);
         }
         viewPager.setAdapter(new SFmPagerAdapter(fragments, getSupportFragmentManager()));

@@ -115,14 +115,13 @@ public class HuaFragment extends LazyLoadFragment implements XRecyclerView.Loadi
             @Override
             public void onBindViewHolder(final ViewHolder holder, int position) {
                 if (position < dataList.size()) {//设置数据,
-                    ((ViewHolder) holder).setText(R.id.itemtitle, dataList.get(position).getThreefenlei());
-                    ((ViewHolder) holder).setText(R.id.itemmiaosu, dataList.get(position).getMiaoshu());
-                    ((ViewHolder) holder).setText(R.id.itemrenshu, dataList.get(position).getRenshu());
-                    ((ViewHolder) holder).setText(R.id.itemriqi, dataList.get(position).getShijian());
+                    holder.setText(R.id.itemtitle, dataList.get(position).getThreefenlei());
+                    holder.setText(R.id.itemmiaosu, dataList.get(position).getMiaoshu());
+                    holder.setText(R.id.itemrenshu, dataList.get(position).getRenshu());
+                    holder.setText(R.id.itemriqi, dataList.get(position).getShijian());
                     //加载图片
                     NetworkImageView avatarImage = (NetworkImageView) holder.itemView.findViewById(R.id.itemImageNetworkGrid);
-                    String image_url = dataList.get(position).getTupian();
-                    avatarImage.setImageUrl(image_url, imageLoader);
+                    avatarImage.setImageUrl(dataList.get(position).getTupian(), imageLoader);
 
                     //设置监听
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -146,8 +145,7 @@ public class HuaFragment extends LazyLoadFragment implements XRecyclerView.Loadi
             public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 if (viewType == FOOTER_VIEW_TYPE) {
                     View view = View.inflate(getActivity(), R.layout.wrecyclerview_footer, null);
-                    FooterViewHolder footerViewHolder = new FooterViewHolder(getActivity(), view);
-                    return footerViewHolder;
+                    return new FooterViewHolder(getActivity(), view);
                 } else {
                     return super.onCreateViewHolder(parent, viewType);
                 }

@@ -111,9 +111,9 @@ public class SThreeFragment extends LazyLoadFragment implements XRecyclerView.Lo
         });
         //向详情页提供当前播放条目的详情和关键字
         ((SThreeMitemFragment) activity.fragments.get(0))
-                .setOnDssataTransmissionListener(new SThreeMitemFragment.OnDataTransmisssionListener() {
+                .setOnDataTransmissionListener(new SThreeMitemFragment.OnDataTransmissionListener() {
             @Override
-            public List<String> GetdssataTransmission() {
+            public List<String> getDataTransmission() {
                 List<String> datazuhe = new ArrayList<>();
                 if (datas.size() >= 1) {
                     int p = activity.playService != null ? activity.playService.SmPlaayingPosition : 0;

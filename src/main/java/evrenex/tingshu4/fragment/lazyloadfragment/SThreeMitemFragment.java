@@ -25,14 +25,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SThreeMitemFragment extends LazyLoadFragment implements XRecyclerView.LoadingListener {
-    private XRecyclerView reeccyclerView5;
-    private CommonAdapter<String> aaadaadapter;
-    private List<String> dataaas = new ArrayList<>();
-    private Handler hhassandler = new Handler();
-    List<String> Sfeeenleidatas = new ArrayList<>();
-    OnDataTransmisssionListener mLiiistener;
-    private BaseMusicActivity SmmmMActivity;
-    private ImageLoader SimmaageeLooaader;
+    private XRecyclerView recyclerView;
+    private CommonAdapter<String> adapter;
+    private List<String> datas = new ArrayList<>();
+    private Handler handler = new Handler();
+    List<String> fenleiDatas = new ArrayList<>();
+    OnDataTransmissionListener mListener;
+    private BaseMusicActivity mActivity;
+    private ImageLoader imageLoader;
 
     @Override
     public int setContentView() {
@@ -42,17 +42,17 @@ public class SThreeMitemFragment extends LazyLoadFragment implements XRecyclerVi
     @Override
     public void initViews() {
 
-        reeccyclerView5 = (XRecyclerView) rootView.findViewById(R.id.recyclerview);
+        recyclerView = (XRecyclerView) rootView.findViewById(R.id.recyclerview);
 
-        reeccyclerView5.addItemDecoration(new SSpaceItemDecoration(0, 30));  // 格式化 item
-        reeccyclerView5.addItemDecoration(new LineDecoration());
-        reeccyclerView5.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.addItemDecoration(new SSpaceItemDecoration(0, 30));  // 格式化 item
+        recyclerView.addItemDecoration(new LineDecoration());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        if (SimmaageeLooaader == null) {
-            SimmaageeLooaader = TingShuApplication.getInstance().getImageLoader();
+        if (imageLoader == null) {
+            imageLoader = TingShuApplication.getInstance().getImageLoader();
         }
 
-        aaadaadapter = new CommonAdapter<String>(getActivity(), 0, dataaas) {
+        adapter = new CommonAdapter<String>(getActivity(), 0, datas) {
 
             public static final int MIAOSU = 0;
             public static final int GUANJIANZI = 1;
@@ -60,13 +60,12 @@ public class SThreeMitemFragment extends LazyLoadFragment implements XRecyclerVi
             private Context context;
 
             @Override
-            protected void convert(ViewHolder holder, String Stingshulist, int position) {
+            protected void convert(ViewHolder holder, String item, int position) {
             }
 
             @Override
             public int getItemCount() {
-                int ItemCount = super.getItemCount();
-                return ItemCount;
+                return super.getItemCount();
             }
 
             @Override
@@ -93,11 +92,11 @@ public class SThreeMitemFragment extends LazyLoadFragment implements XRecyclerVi
                 switch (viewType) {
                     case MIAOSU:
                         View viewMiaosu = inflater.inflate(R.layout.three_miaosuitem, parent, false);
-                        viewHolder = new SMiiaiaosuHolder(context, viewMiaosu);
+                        viewHolder = new MiaosuHolder(context, viewMiaosu);
                         break;
                     case GUANJIANZI:
-                        View viewGUANJIANZI = inflater.inflate(R.layout.three_guanjianziitem, parent, false);
-                        viewHolder = new SGuaanjianzHolder(context, viewGUANJIANZI);
+                        View viewGuanjianzi = inflater.inflate(R.layout.three_guanjianziitem, parent, false);
+                        viewHolder = new GuanjianziHolder(context, viewGuanjianzi);
                         break;
                     default:
                         viewHolder = super.onCreateViewHolder(parent, viewType);
@@ -108,18 +107,18 @@ public class SThreeMitemFragment extends LazyLoadFragment implements XRecyclerVi
 
             @Override
             public void onBindViewHolder(ViewHolder holder, int position) {
-                if (position<dataaas.size()){
+                if (position<datas.size()){
                     switch (position){
                         case MIAOSU:
-                            if (holder instanceof SMiiaiaosuHolder) {
-                                ((SMiiaiaosuHolder) holder).Sxiiiangqing.setText(dataaas.get(0));
+                            if (holder instanceof MiaosuHolder) {
+                                ((MiaosuHolder) holder).xiangqing.setText(datas.get(0));
                             }
                             break;
                         case GUANJIANZI:
-                            if (holder instanceof SGuaanjianzHolder) {
-                                ((SGuaanjianzHolder) holder).Sguuuanjianzi.setText(dataaas.get(1));
-                                ((SGuaanjianzHolder) holder).Sguuuanjianzi1.setText(dataaas.get(1));
-                                ((SGuaanjianzHolder) holder).Sguuuanjianzi2.setText(dataaas.get(1));
+                            if (holder instanceof GuanjianziHolder) {
+                                ((GuanjianziHolder) holder).guanjianzi.setText(datas.get(1));
+                                ((GuanjianziHolder) holder).guanjianzi1.setText(datas.get(1));
+                                ((GuanjianziHolder) holder).guanjianzi2.setText(datas.get(1));
                             }
                             break;
                     }
@@ -127,30 +126,30 @@ public class SThreeMitemFragment extends LazyLoadFragment implements XRecyclerVi
             }
 
             @Override
-            public void onAttachedToRecyclerView(RecyclerView reeccyclerView) {
-                super.onAttachedToRecyclerView(reeccyclerView);
-                SmmmMActivity = (BaseMusicActivity) getActivity();
+            public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+                super.onAttachedToRecyclerView(recyclerView);
+                mActivity = (BaseMusicActivity) getActivity();
             }
         };
-        reeccyclerView5.setAdapter(aaadaadapter);
-        reeccyclerView5.setPullRefreshEnabled(true);
-        reeccyclerView5.setLoadingListener(this);
+        recyclerView.setAdapter(adapter);
+        recyclerView.setPullRefreshEnabled(true);
+        recyclerView.setLoadingListener(this);
 
     }
 
     @Override
     public void lazyLoad() {
-        reeccyclerView5.refresh();
+        recyclerView.refresh();
     }
 
     @Override
     public void onRefresh() {
-        hhassandler.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                innitddataaaa5();
-                aaadaadapter.notifyDataSetChanged();
-                reeccyclerView5.refreshComplete();//刷新完毕
+                initData();
+                adapter.notifyDataSetChanged();
+                recyclerView.refreshComplete();//刷新完毕
             }
         }, 500);
     }
@@ -160,45 +159,45 @@ public class SThreeMitemFragment extends LazyLoadFragment implements XRecyclerVi
 
     }
 
-    private void innitddataaaa5() {
+    private void initData() {
 
-        dataaas.clear();
-        dataaas.addAll(mLiiistener.GetdssataTransmission());
+        datas.clear();
+        datas.addAll(mListener.getDataTransmission());
 
     }
 
-    private class SMiiaiaosuHolder extends ViewHolder {
-        TextView Sxiiiangqing;
+    private class MiaosuHolder extends ViewHolder {
+        TextView xiangqing;
 
-        public SMiiaiaosuHolder(Context context, View itemView) {
+        public MiaosuHolder(Context context, View itemView) {
             super(context, itemView);
-            Sxiiiangqing = (TextView) itemView.findViewById(R.id.moremiaosuitem);
+            xiangqing = (TextView) itemView.findViewById(R.id.moremiaosuitem);
         }
     }
 
-    private class SGuaanjianzHolder extends ViewHolder implements View.OnClickListener {
-        TextView Sguuuanjianzi;
-        TextView Sguuuanjianzi1;
-        TextView Sguuuanjianzi2;
-        public SGuaanjianzHolder(Context context, View itemView) {
+    private class GuanjianziHolder extends ViewHolder implements View.OnClickListener {
+        TextView guanjianzi;
+        TextView guanjianzi1;
+        TextView guanjianzi2;
+        public GuanjianziHolder(Context context, View itemView) {
             super(context, itemView);
-            Sguuuanjianzi = (TextView) itemView.findViewById(R.id.moreguanjzitem);
-            Sguuuanjianzi1 = (TextView) itemView.findViewById(R.id.moreguanjzitem1);
-            Sguuuanjianzi2 = (TextView) itemView.findViewById(R.id.moreguanjzitem2);
+            guanjianzi = (TextView) itemView.findViewById(R.id.moreguanjzitem);
+            guanjianzi1 = (TextView) itemView.findViewById(R.id.moreguanjzitem1);
+            guanjianzi2 = (TextView) itemView.findViewById(R.id.moreguanjzitem2);
         }
 
         @Override
         public void onClick(View v) {
-            int Sdddd = v.getId();
+            int id = v.getId();
         }
     }
 
-    public interface OnDataTransmisssionListener {
-        List<String> GetdssataTransmission();
+    public interface OnDataTransmissionListener {
+        List<String> getDataTransmission();
     }
 
-    public void setOnDssataTransmissionListener(OnDataTransmisssionListener Liiistener) {
-        mLiiistener = Liiistener;
+    public void setOnDataTransmissionListener(OnDataTransmissionListener listener) {
+        mListener = listener;
     }
 
 

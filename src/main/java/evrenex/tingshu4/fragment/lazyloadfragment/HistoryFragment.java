@@ -27,7 +27,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SBendStroeFragment extends LazyLoadFragment implements XRecyclerView.LoadingListener {
+public class HistoryFragment extends LazyLoadFragment implements XRecyclerView.LoadingListener {
     private static final int FOOTER_VIEW_TYPE = 1;//加载更多的类型  
 
     private XRecyclerView recyclerView;
@@ -35,7 +35,7 @@ public class SBendStroeFragment extends LazyLoadFragment implements XRecyclerVie
     private List<Stingshulist> datas = new ArrayList<>();  
     private Handler handler = new Handler();
     private TextView title = null;
-    public TopicTabsActivity SmmmMActivity;
+    public TopicTabsActivity mActivity;
 
     List<Stingshulist> tempList = new ArrayList<>();
     SDetailTingShu detailDao;
@@ -43,7 +43,7 @@ public class SBendStroeFragment extends LazyLoadFragment implements XRecyclerVie
     @Override
     public void onAttach(Activity context) {
         super.onAttach(context);
-        SmmmMActivity = (TopicTabsActivity) getActivity();
+        mActivity = (TopicTabsActivity) getActivity();
     }
 
     /**
@@ -74,8 +74,8 @@ public class SBendStroeFragment extends LazyLoadFragment implements XRecyclerVie
                 if (position < datas.size()) {
                     holder.setText(R.id.content, datas.get(position).getContent());
                     holder.setText(R.id.threefenlei, datas.get(position).getThreefenlei());
-                    NetworkImageView iimageView = (NetworkImageView) holder.itemView.findViewById(R.id.itemImageNetworkGrid);
-                    iimageView.setImageUrl(datas.get(position).getTupian(), imageLoader);
+                    NetworkImageView imageView = (NetworkImageView) holder.itemView.findViewById(R.id.itemImageNetworkGrid);
+                    imageView.setImageUrl(datas.get(position).getTupian(), imageLoader);
                     //点击事件
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -85,10 +85,10 @@ public class SBendStroeFragment extends LazyLoadFragment implements XRecyclerVie
                             new Thread() {
                                 @Override
                                 public void run() {
-                                    if (SmmmMActivity.playService != null) {
+                                    if (mActivity.playService != null) {
                                         SMusicUtils.SetMusicList(playList);
-                                        SmmmMActivity.playService.play(position);
-                                        SmmmMActivity.playService.SmPlaayingPosition = position;
+                                        mActivity.playService.play(position);
+                                        mActivity.playService.SmPlaayingPosition = position;
                                         //进行更新
                                         detailDao.delall();
                                         for (int i = 0; i < playList.size(); i++) {
@@ -113,7 +113,7 @@ public class SBendStroeFragment extends LazyLoadFragment implements XRecyclerVie
             public com.zhy.adapter.recyclerview.base.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 if (viewType == FOOTER_VIEW_TYPE) {
                     View inflate = View.inflate(getActivity(), R.layout.wrecyclerview_footer, null);
-                    return new MyyVieewHolder(getActivity(), inflate);
+                    return new FooterViewHolder(getActivity(), inflate);
                 } else {
                     return super.onCreateViewHolder(parent, viewType);
                 }
@@ -129,8 +129,8 @@ public class SBendStroeFragment extends LazyLoadFragment implements XRecyclerVie
         recyclerView.setLoadingListener(this);
     }
 
-    public class MyyVieewHolder extends com.zhy.adapter.recyclerview.base.ViewHolder {
-        public MyyVieewHolder(Context context, View itemView) {
+    public class FooterViewHolder extends com.zhy.adapter.recyclerview.base.ViewHolder {
+        public FooterViewHolder(Context context, View itemView) {
             super(context, itemView);
             title = (TextView) itemView.findViewById(R.id.loadtext);
         }
@@ -147,7 +147,7 @@ public class SBendStroeFragment extends LazyLoadFragment implements XRecyclerVie
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                SmmmMActivity.showSecFlLayout(false); 
+                mActivity.showSecFlLayout(false); 
                 initData();
             }
         }, 500);  
@@ -169,7 +169,7 @@ public class SBendStroeFragment extends LazyLoadFragment implements XRecyclerVie
     List<Stingshulist> list = new ArrayList<>();
     private void initData() { 
     	tempList.clear();
-    	detailDao = new SDetailTingShu(SmmmMActivity);
+    	detailDao = new SDetailTingShu(mActivity);
     	tempList = detailDao.findhggistosrySelected(0, 10);
     	datas.clear();
     	datas.addAll(tempList);
@@ -181,6 +181,6 @@ public class SBendStroeFragment extends LazyLoadFragment implements XRecyclerVie
         }
         adapter.notifyDataSetChanged();
         recyclerView.refreshComplete(); 
-        SmmmMActivity.showSecFlLayout(true); 
+        mActivity.showSecFlLayout(true); 
     }  
 }
