@@ -116,7 +116,7 @@ public class BaseMusicActivity extends FragmentActivity {
         @Override
         public void changeFmControlTitle() {
             if (fragment != null)
-                fragment.Sinittvplaytitle();
+                fragment.initPlayTitle();
         }
     };
     public void onPublish(int progress) {

@@ -28,30 +28,29 @@ import evrenex.tingshu4.utils.STimeUtil;
 
 public class SQuickControlsFragment extends Fragment implements View.OnClickListener {
     private String TAG = "SQuickControlsFragment";
-    private SFocusTextView Stvbbplaytitle;
-    private BaseMusicActivity SmmmMActivity;
-    private subrotatecircleimageview Smmmsubimage;
-    private SeekBar SmmmMusicProgress;
+    private SFocusTextView tvPlayTitle;
+    private BaseMusicActivity mActivity;
+    private subrotatecircleimageview ivPlayIcon;
+    private SeekBar mMusicProgress;
     private ImageView ivpre, ivPlay, ivnext;
-    private TextView subnntvPlayTime;
+    private TextView tvPlayTime;
     private TextView mTitle;
-    private View SrrrootyView;
-    private boolean isPaussse;
-    private static final int SUSPDDDATE_PLAY_TIME = 1;
-    private SIPlayAudio SmmmAudioPlayService;
+    private View rootView;
+    private boolean isPaused;
+    private static final int UPDATE_PLAY_TIME = 1;
+    private SIPlayAudio mAudioPlayService;
     private RelativeLayout rlcontroller;
     public static SQuickControlsFragment newInstance() {
-        SQuickControlsFragment fragment = new SQuickControlsFragment();
-        return fragment;
+        return new SQuickControlsFragment();
     }
     
-    public void initaudioplayservice(SIPlayAudio audioPlayService) {
-        this.SmmmAudioPlayService = audioPlayService;
+    public void initAudioPlayService(SIPlayAudio audioPlayService) {
+        this.mAudioPlayService = audioPlayService;
     }
 
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        this.SmmmMActivity = ((BaseMusicActivity) getActivity());
+        this.mActivity = ((BaseMusicActivity) getActivity());
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -59,40 +58,40 @@ public class SQuickControlsFragment extends Fragment implements View.OnClickList
         setRetainInstance(true);
     }
 
-    public void Sinittvplaytitle(){
-        if ((SMusicUtils.SsssMusicList.size() > 0) && (SmmmMActivity.playService != null)) {
-            Stvbbplaytitle.setText(SMusicUtils.SsssMusicList.get(SmmmMActivity.playService.SmPlaayingPosition).getContent());
+    public void initPlayTitle(){
+        if ((SMusicUtils.SsssMusicList.size() > 0) && (mActivity.playService != null)) {
+            tvPlayTitle.setText(SMusicUtils.SsssMusicList.get(mActivity.playService.SmPlaayingPosition).getContent());
         }
     }
     
     public View onCreateView(LayoutInflater paramLayoutInflater,
             ViewGroup paramViewGroup, Bundle paramBundle) {
-        View SrrrootyView = paramLayoutInflater.inflate(R.layout.fmsubcontroller,
+        View rootView = paramLayoutInflater.inflate(R.layout.fmsubcontroller,
                 paramViewGroup, false);
-        subnntvPlayTime = (TextView) SrrrootyView
+        tvPlayTime = (TextView) rootView
                 .findViewById(R.id.subtv_play_time);
-        Smmmsubimage = (subrotatecircleimageview) SrrrootyView
+        ivPlayIcon = (subrotatecircleimageview) rootView
                 .findViewById(R.id.iv_play_icon);
-        ivpre = (ImageView) SrrrootyView.findViewById(R.id.iv_pre);
-        ivPlay = (ImageView) SrrrootyView.findViewById(R.id.iv_play);
-        ivnext = (ImageView) SrrrootyView.findViewById(R.id.iv_next);
-        Stvbbplaytitle = (SFocusTextView) SrrrootyView
+        ivpre = (ImageView) rootView.findViewById(R.id.iv_pre);
+        ivPlay = (ImageView) rootView.findViewById(R.id.iv_play);
+        ivnext = (ImageView) rootView.findViewById(R.id.iv_next);
+        tvPlayTitle = (SFocusTextView) rootView
                 .findViewById(R.id.tv_play_title);
-        rlcontroller = (RelativeLayout) SrrrootyView.findViewById(R.id.rl_controller);
-        SmmmMusicProgress = (SeekBar) SrrrootyView.findViewById(R.id.play_progress);
-        SmmmMusicProgress.setOnSeekBarChangeListener(mSeekBarChangeListener);
+        rlcontroller = (RelativeLayout) rootView.findViewById(R.id.rl_controller);
+        mMusicProgress = (SeekBar) rootView.findViewById(R.id.play_progress);
+        mMusicProgress.setOnSeekBarChangeListener(mSeekBarChangeListener);
         ivpre.setOnClickListener(this);
         ivPlay.setOnClickListener(this);
         ivnext.setOnClickListener(this);
         rlcontroller.setOnClickListener(this);
-        updateeeeeUI();
-        return SrrrootyView;
+        updateUI();
+        return rootView;
     }
 
     public void onStart() {
         super.onStart();
         if(getActivity().getClass().getName().contains("SFirssdfshensdfgsd"))
-            SmmmMActivity.bindPlayService();
+            mActivity.bindPlayService();
     }
 
     public void onDestroy() {
@@ -101,50 +100,50 @@ public class SQuickControlsFragment extends Fragment implements View.OnClickList
 
     public void onResume() {
         super.onResume();
-        isPaussse = false;
+        isPaused = false;
     }
 
     public void onPause() {
-        isPaussse = true;
+        isPaused = true;
         super.onPause();
     }
 
     public void onStop() {
         super.onStop();
-        SmmmMActivity.unbindPlayService();
+        mActivity.unbindPlayService();
     }
 
     public void onMusicListChanged() {
     }
 
     public void setProgress(int paramInt) {
-        if (isPaussse) {
+        if (isPaused) {
             return;
         }
-        SmmmMusicProgress.setProgress(paramInt);
+        mMusicProgress.setProgress(paramInt);
     }
 
-    public void upppdaatePlaayTime() {
-        caanceeellMessage();
-        if (SmmmMActivity.playService != null) {
-            subnntvPlayTime.setText(STimeUtil.SfoormatInt(SmmmMActivity.playService
+    public void updatePlayTime() {
+        cancelMessage();
+        if (mActivity.playService != null) {
+            tvPlayTime.setText(STimeUtil.SfoormatInt(mActivity.playService
                     .getCurrentPosition())
                         + "/"
-                        + STimeUtil.SfoormatInt(SmmmMActivity.playService
+                        + STimeUtil.SfoormatInt(mActivity.playService
                                 .getDuration()));
-            SmmmMusicProgress.setProgress(SmmmMActivity.playService.getCurrentPosition());
-            mHaadandler.sendEmptyMessageDelayed(SUSPDDDATE_PLAY_TIME, 300);
+            mMusicProgress.setProgress(mActivity.playService.getCurrentPosition());
+            mHandler.sendEmptyMessageDelayed(UPDATE_PLAY_TIME, 300);
         }
     }
 
-    public void caanceeellMessage() {// 取消handler
-        mHaadandler.removeMessages(SUSPDDDATE_PLAY_TIME);
+    public void cancelMessage() {// 取消handler
+        mHandler.removeMessages(UPDATE_PLAY_TIME);
     }
 
-    private Handler mHaadandler = new Handler() {
+    private Handler mHandler = new Handler() {
         public void handleMessage(Message paramMessage) {
-            if (paramMessage.what == SUSPDDDATE_PLAY_TIME) {
-                upppdaatePlaayTime();
+            if (paramMessage.what == UPDATE_PLAY_TIME) {
+                updatePlayTime();
             }
             super.handleMessage(paramMessage);
         }
@@ -159,8 +158,8 @@ private SeekBar.OnSeekBarChangeListener mSeekBarChangeListener = new SeekBar.OnS
     public void onStopTrackingTouch(SeekBar seekBar) {  
         int progress = seekBar.getProgress();  
                 
-        if (SmmmMActivity.playService != null) {  
-            SmmmMActivity.playService.seek(progress);  
+        if (mActivity.playService != null) {  
+            mActivity.playService.seek(progress);  
         }  
     }  
   
@@ -183,30 +182,30 @@ private SeekBar.OnSeekBarChangeListener mSeekBarChangeListener = new SeekBar.OnS
         }else if (paramInt < 0) {
             return;
         }
-        if (SmmmMActivity.playService != null)
-            SmmmMusicProgress.setMax(SmmmMActivity.playService.getDuration());
+        if (mActivity.playService != null)
+            mMusicProgress.setMax(mActivity.playService.getDuration());
         onItemPlay(paramInt);
-        if (SmmmMActivity.playService != null) {
-            if (SmmmMActivity.playService.isPlaying()) {
+        if (mActivity.playService != null) {
+            if (mActivity.playService.isPlaying()) {
                 ivPlay.setImageResource(android.R.drawable.ic_media_pause);
             }else {
                 ivPlay.setImageResource(android.R.drawable.ic_media_play);
             }
         }
-        updateeeeeUI();
+        updateUI();
     }
 
-    public void updateeeeeUI() {
-        if (SmmmMActivity.playService != null) {
-            if (SmmmMActivity.playService.isPlaying()) {
-                Smmmsubimage.staarttttrotate5();
-                SmmmMusicProgress.setMax(SmmmMActivity.playService.getDuration());
-                upppdaatePlaayTime();
+    public void updateUI() {
+        if (mActivity.playService != null) {
+            if (mActivity.playService.isPlaying()) {
+                ivPlayIcon.staarttttrotate5();
+                mMusicProgress.setMax(mActivity.playService.getDuration());
+                updatePlayTime();
             }else {
-                caanceeellMessage();
+                cancelMessage();
             }
         }
-        Sinittvplaytitle();
+        initPlayTitle();
     }
 
     public void onClick(View v) {
@@ -215,33 +214,33 @@ private SeekBar.OnSeekBarChangeListener mSeekBarChangeListener = new SeekBar.OnS
             return;
         }
         if(SMusicUtils.SsssMusicList.isEmpty()){
-            Toast.makeText(SmmmMActivity, "请选择节目哦", Toast.LENGTH_SHORT).show();
+            Toast.makeText(mActivity, "请选择节目哦", Toast.LENGTH_SHORT).show();
             return;
         }
 
         final int id = v.getId();
         switch(id) {
         case R.id.iv_next:
-            if (SmmmMActivity.playService != null) {
-                SmmmMActivity.playService.next();
+            if (mActivity.playService != null) {
+                mActivity.playService.next();
                 return;
             }
             break;
         case R.id.iv_play:
-            if (SmmmMActivity.playService != null) {
-                if (SmmmMActivity.playService.isPlaying()) {
-                    SmmmMActivity.playService.pause();
+            if (mActivity.playService != null) {
+                if (mActivity.playService.isPlaying()) {
+                    mActivity.playService.pause();
                     ivPlay.setImageResource(android.R.drawable.ic_media_play);
-                    Smmmsubimage.stooprottate5();
+                    ivPlayIcon.stooprottate5();
                 }else {
-                    onPlay(SmmmMActivity.playService.resume());
-                    Smmmsubimage.staarttttrotate5();
+                    onPlay(mActivity.playService.resume());
+                    ivPlayIcon.staarttttrotate5();
                 }
             }
             break;
         case R.id.iv_pre:
-            if (SmmmMActivity.playService != null) {
-                SmmmMActivity.playService.pre();
+            if (mActivity.playService != null) {
+                mActivity.playService.pre();
                 return;
             }
             break;
