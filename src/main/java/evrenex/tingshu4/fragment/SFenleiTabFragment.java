@@ -36,7 +36,7 @@ import java.util.List;
  * 分类
  */
 public class SFenleiTabFragment extends Fragment {
-	public     SFirssdfshensdfgsd   SmmmMActivity;
+	public     SFirssdfshensdfgsd   mainActivity;
 	
 	private String[] fenlei={"荔枝"};
 	private String[] jingxuan={"精选"};
@@ -73,22 +73,22 @@ public class SFenleiTabFragment extends Fragment {
 		    }
 		    networkData=new SGetNetworkData(getActivity());
 			networkData.SgeeetRreeesult("分类","", "", "1", "0");//加载"分类"
-			SmmmMActivity.showLoading(false);
+			mainActivity.showLoading(false);
 		   
 		    setupNetworkCallback();
 		}
 		ViewGroup parent = (ViewGroup) rootView.getParent();
 		if (parent != null) {
-			SmmmMActivity.showLoading(false);
+			mainActivity.showLoading(false);
 			parent.removeAllViewsInLayout();
 		}
 		return rootView;
 	}
 	//获得activity
 	@Override
-	public void onAttach(Activity aativity) {
-		super.onAttach(aativity);
-		SmmmMActivity=(SFirssdfshensdfgsd) getActivity();
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		mainActivity=(SFirssdfshensdfgsd) getActivity();
 	}
 
 	//--数据完成后回调显示
@@ -96,13 +96,13 @@ public class SFenleiTabFragment extends Fragment {
 			networkData.setttCallBaack(new SGetNetworkData.EntttryActivityCallback() {
 				
 				@Override
-				public void entryacctivity(List<Stingshulist> liissssst) {
+				public void entryacctivity(List<Stingshulist> list) {
 					allItems.clear();
-					allItems.addAll(liissssst);
+					allItems.addAll(list);
 					for(int i=0;i<fenlei.length;i++){
 						initGroupGridView(filterByFirstCategory(allItems, fenlei[i]), fenlei[i], "");
 					}
-					SmmmMActivity.showLoading(false);
+					mainActivity.showLoading(false);
 				}
 
 				@Override
@@ -111,8 +111,8 @@ public class SFenleiTabFragment extends Fragment {
 
 				@Override
 				public void shoowlayout() {
-					if(SmmmMActivity!=null){
-						SmmmMActivity.showLoading(false);
+					if(mainActivity!=null){
+						mainActivity.showLoading(false);
 					}
 				}
 			});
@@ -147,12 +147,12 @@ public class SFenleiTabFragment extends Fragment {
 			//分类布局样式
 			View gridPackageView=LayoutInflater.from(getActivity()).inflate(R.layout.fenleigridview_2x3, null);
 			LinearLayout gridContainer=(LinearLayout) gridPackageView.findViewById(R.id.mfenleigridview);
-			final sdfMsdfsddsfsd mGridViewsss=(sdfMsdfsddsfsd) gridPackageView.findViewById(R.id.fenleishare_grroup);
+			final sdfMsdfsddsfsd gridView=(sdfMsdfsddsfsd) gridPackageView.findViewById(R.id.fenleishare_grroup);
 			//设置适配器
-			mGridViewsss.setAdapter(new SFenleiGridViewAdapter(getActivity(), 
-					                                      Sinitgddviewdata(items)));
-			SseetttGridViewMatchParent(mGridViewsss);
-			mGridViewsss.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			gridView.setAdapter(new SFenleiGridViewAdapter(getActivity(), 
+					                                      initGridViewData(items)));
+			setGridViewMatchParent(gridView);
+			gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view,
 						     int position,long id) {
@@ -176,7 +176,7 @@ public class SFenleiTabFragment extends Fragment {
 			gridSubLayout.addView(gridContainer);
 			this.layout.addView(groupLayout);
 		}
-	public ArrayList<HashMap> Sinitgddviewdata(List<Stingshulist> items){
+	public ArrayList<HashMap> initGridViewData(List<Stingshulist> items){
 		 ArrayList<HashMap> list=new ArrayList<HashMap>();
 		  for (int j=0;j<items.size();j++){
               HashMap map = new HashMap();
@@ -187,7 +187,7 @@ public class SFenleiTabFragment extends Fragment {
 		  return list;
 	}
 	//将网格视图大小改成ScrollView即最大模式
-    public static void SseetttGridViewMatchParent(GridView gridView){
+    public static void setGridViewMatchParent(GridView gridView){
         ListAdapter listAdapter = gridView.getAdapter();
         if (listAdapter == null ) {
             return;

@@ -40,40 +40,40 @@ import java.util.List;
 
 public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClickListener {
 
-    public ImageLoader SimmaageeLooaader;
+    public ImageLoader imageLoader;
 
 
-    private    List<Stingshulist> Sslidderimaages = new ArrayList<Stingshulist>();
-    private    List<Stingshulist> Stttuijiandaata = new ArrayList<Stingshulist>();
-    private    List<Stingshulist> Sfffenleidaata = new ArrayList<Stingshulist>();
-    private   String[] sshouuye={"轮播", "推荐", "轻松段子", "情话", "日谈公园", "小胖子相声","睡前故事","勇敢走下去","其实我还好"};
+    private    List<Stingshulist> sliderImages = new ArrayList<Stingshulist>();
+    private    List<Stingshulist> recommendData = new ArrayList<Stingshulist>();
+    private    List<Stingshulist> categoryData = new ArrayList<Stingshulist>();
+    private   String[] shouye={"轮播", "推荐", "轻松段子", "情话", "日谈公园", "小胖子相声","睡前故事","勇敢走下去","其实我还好"};
 
 
-    public    List<Stingshulist> Sneetworrkdata = new ArrayList<>();
-    private List<SMlist> Smlisssst1 =new  ArrayList<>();
+    public    List<Stingshulist> allItems = new ArrayList<>();
+    private List<SMlist> musicList =new  ArrayList<>();
 
 
     private  ArrayList<View> views;
 
-    private SSlideViewPger SmmSlideViewPgger1;
-    public SFirssdfshensdfgsd SmmmMActivity;
+    private SSlideViewPger slideView;
+    public SFirssdfshensdfgsd mainActivity;
 
-    private SGridViewAdapter aaadaadapter;
+    private SGridViewAdapter gridAdapter;
 
-    private    XRecyclerView      reeccyclerView5;
+    private    XRecyclerView      recyclerView;
 
-    private   Sreadjson  Smrreeadjson;
-    private  ProgressBar      SlOOooadding;
+    private   Sreadjson  jsonReader;
+    private  ProgressBar      loadingBar;
 
 
     private  View  rootView;
-    private   SGetNetworkData    Smmmttingsshuddata;
+    private   SGetNetworkData    dataLoader;
 
     private   LinearLayout  layout;
 
     private   TextView  mttextView ;
 
-    private   fghgdsatGrisdfgsd       SmLayoutGridView;
+    private   fghgdsatGrisdfgsd       layoutGridView;
 
 
 
@@ -87,25 +87,25 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
             rootView = inflater.inflate(R.layout.main_tab2_fragment, container, false);
             new ArrayList<View>();
 
-            SlOOooadding = (ProgressBar)rootView.findViewById(R.id.SlOOooadding);
+            loadingBar = (ProgressBar)rootView.findViewById(R.id.SlOOooadding);
             layout  = (LinearLayout)rootView.findViewById(R.id.box);
 
             //获取图片加载实例
 
-            if (SimmaageeLooaader == null) {
-                SimmaageeLooaader = TingShuApplication.getInstance().getImageLoader();
+            if (imageLoader == null) {
+                imageLoader = TingShuApplication.getInstance().getImageLoader();
             }
-            Smmmttingsshuddata= new SGetNetworkData(getActivity());
+            dataLoader= new SGetNetworkData(getActivity());
 
-            SmmmMActivity.showLoading(false);
-            Smmmttingsshuddata.SgeeetRreeesult("首页","","","1","0");
-            SGetNetworkData();
+            mainActivity.showLoading(false);
+            dataLoader.SgeeetRreeesult("首页","","","1","0");
+            loadData();
 
 
         }
         ViewGroup parent = (ViewGroup)rootView.getParent();
         if(parent != null){
-            SmmmMActivity.showLoading(false);
+            mainActivity.showLoading(false);
             parent.removeView(rootView);
         }
         return rootView;
@@ -115,75 +115,75 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        SmmmMActivity= (SFirssdfshensdfgsd) getActivity();
+        mainActivity= (SFirssdfshensdfgsd) getActivity();
     }
 
 
 
 
-    private  List<Stingshulist>  Sfffenleidaata(List<Stingshulist>  Sneetworrkdata,    String  text){
+    private  List<Stingshulist>  filterByFirstCategory(List<Stingshulist>  allData,    String  category){
 
-        List<Stingshulist>     Sfeeenleidatas =new ArrayList<Stingshulist>();
-        Sfeeenleidatas.clear();
+        List<Stingshulist>     listData =new ArrayList<Stingshulist>();
+        listData.clear();
 
-        for (int i = 0; i < Sneetworrkdata.size(); i++) {
-                  if(Sneetworrkdata.get(i).getFirstfenlei().equals(text)){
-                      Sfeeenleidatas.add(Sneetworrkdata.get(i));
+        for (int i = 0; i < allData.size(); i++) {
+                  if(allData.get(i).getFirstfenlei().equals(category)){
+                      listData.add(allData.get(i));
                        }
         }
-        return   Sfeeenleidatas;
+        return   listData;
     }
 
 
-    private void SGetNetworkData(){
-                Smmmttingsshuddata.setttCallBaack(new SGetNetworkData.EntttryActivityCallback() {
+    private void loadData(){
+                dataLoader.setttCallBaack(new SGetNetworkData.EntttryActivityCallback() {
                      @Override
-                       public void entryacctivity(List<Stingshulist> liissssst) {
+                       public void entryacctivity(List<Stingshulist> data) {
 
-                            Sneetworrkdata.clear();
-                            Sneetworrkdata.addAll(liissssst);
-
-
-                        Sslidderimaages.clear();
-                        Stttuijiandaata.clear();
-
-                        Sslidderimaages.addAll(Sfffenleidaata(Sneetworrkdata,sshouuye[0]));
-                        Stttuijiandaata.addAll(Sfffenleidaata(Sneetworrkdata,sshouuye[1]));
+                            allItems.clear();
+                            allItems.addAll(data);
 
 
-                        Sinitsdlideview();
-                        SInnnitFirsttUI();
+                        sliderImages.clear();
+                        recommendData.clear();
 
-                               for (int i = 2; i <sshouuye.length ; i++) {
-                                List<Stingshulist>     SmDatas=Sfffenleidaata(Sneetworrkdata,sshouuye[i]);
+                        sliderImages.addAll(filterByFirstCategory(allItems,shouye[0]));
+                        recommendData.addAll(filterByFirstCategory(allItems,shouye[1]));
 
-                                   Sinnnitgridvieew(SmDatas);
+
+                        initSlideView();
+                        initFirstUI();
+
+                               for (int i = 2; i <shouye.length ; i++) {
+                                List<Stingshulist>     datas=filterByFirstCategory(allItems,shouye[i]);
+
+                                   initGridView(datas);
 
                                     }
 
-                        SmmmMActivity.showLoading(false);
+                        mainActivity.showLoading(false);
 
                    }
                      @Override
-                        public void looadmoredata(List<Stingshulist> liissssst) {
+                        public void looadmoredata(List<Stingshulist> data) {
 
-                         Sneetworrkdata.addAll(liissssst);
-                                 aaadaadapter.notifyDataSetChanged();
-                                 reeccyclerView5.loadMoreComplete();
+                         allItems.addAll(data);
+                                 gridAdapter.notifyDataSetChanged();
+                                 recyclerView.loadMoreComplete();
 
                      }
 
                      @Override
                      public void shoowlayout() {
 
-                                         if (aaadaadapter!=null){
-                                            aaadaadapter.notifyDataSetChanged();
+                                         if (gridAdapter!=null){
+                                            gridAdapter.notifyDataSetChanged();
                                                 }
-                                         if (reeccyclerView5!=null){
-                                             reeccyclerView5.refreshComplete();
+                                         if (recyclerView!=null){
+                                             recyclerView.refreshComplete();
                                          }
-                                           if (SmmmMActivity!=null) {
-                                              SmmmMActivity.showLoading(false);
+                                           if (mainActivity!=null) {
+                                              mainActivity.showLoading(false);
                                                 }
 
                                         }
@@ -191,26 +191,26 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
               }
 
 
-    public void Sinitsdlideview(){
+    public void initSlideView(){
 
-       SmmSlideViewPgger1 =new SSlideViewPger(getActivity());
-       SmmSlideViewPgger1.setonslidelister(new SSlideViewPger.setttslideelister() {
+       slideView =new SSlideViewPger(getActivity());
+       slideView.setonslidelister(new SSlideViewPger.setttslideelister() {
            @Override
            public void onclick(int value) {
                Intent  intent=new Intent(getActivity(),ThreeListActivity.class);
-               intent.putExtra("data",Sslidderimaages.get(value).getThreefenlei());
-               intent.putExtra("tupian",Sslidderimaages.get(value).getTupian());
+               intent.putExtra("data",sliderImages.get(value).getThreefenlei());
+               intent.putExtra("tupian",sliderImages.get(value).getTupian());
                startActivity(intent);
 
            }
            @Override
            public List<Stingshulist> getinitimageview() {
 
-               return Sslidderimaages;
+               return sliderImages;
            }
        });
-        SmmSlideViewPgger1.SinittyyUI();
-        layout.addView(SmmSlideViewPgger1);
+        slideView.SinittyyUI();
+        layout.addView(slideView);
 
             }
 
@@ -219,16 +219,16 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
 
 
 
-    public void SInnnitFirsttUI(){
+    public void initFirstUI(){
 
         LayoutInflater    mInflater=LayoutInflater.from(getActivity());
         View  view = mInflater.inflate(R.layout.tuijiangridview_1x6, null);
         LinearLayout   layout= (LinearLayout)view.findViewById(R.id.mfirstgridview);
-        GridView Smmgridview = (GridView) view.findViewById(R.id.mshare_grroup);
-        Smmgridview.setAdapter(new STujFirstGridViewAdapter(getActivity(), SinnnitFirstdaata()));
-        Smmgridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        GridView gridView = (GridView) view.findViewById(R.id.mshare_grroup);
+        gridView.setAdapter(new STujFirstGridViewAdapter(getActivity(), initFirstData()));
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int positon, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 if (!SNetworkUtils.iosNeetworkAvailable(getActivity())) {
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
@@ -238,11 +238,11 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
 
 
                 Intent  intent=new Intent(getActivity(),SecFlActivity.class);
-                String  data[]=new String[Stttuijiandaata.size()];
-                for (int i = 0; i <Stttuijiandaata.size() ; i++) {
-                    data[i]=(Stttuijiandaata.get(i).getSecondfenlei());
+                String  data[]=new String[recommendData.size()];
+                for (int i = 0; i <recommendData.size() ; i++) {
+                    data[i]=(recommendData.get(i).getSecondfenlei());
                 }
-                intent.putExtra("position",positon);
+                intent.putExtra("position",position);
                 intent.putExtra("data",data);
                 startActivity(intent);
 
@@ -254,21 +254,21 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
         this.layout.addView(layout);
     }
 
-    public   ArrayList<HashMap>  SinnnitFirstdaata(){
+    public   ArrayList<HashMap>  initFirstData(){
 
 
         ArrayList<HashMap> dataList = new ArrayList<HashMap>();
-        for (int j = 0; j <Stttuijiandaata.size() ; j++) {
+        for (int j = 0; j <recommendData.size() ; j++) {
             HashMap map = new HashMap();
-            map.put("images",Stttuijiandaata.get(j). getTupian());
-            map.put("fenlei", Stttuijiandaata.get(j).getSecondfenlei());
+            map.put("images",recommendData.get(j). getTupian());
+            map.put("fenlei", recommendData.get(j).getSecondfenlei());
             dataList.add(map);
         }
 
         return dataList;
     }
 
-    public   ArrayList<HashMap>  Sinittwodaata(List<Stingshulist>  data){
+    public   ArrayList<HashMap>  initTwoData(List<Stingshulist>  data){
 
         ArrayList<HashMap> dataList = new ArrayList<HashMap>();
         for (int j = 0; j <data.size() ; j++) {
@@ -282,7 +282,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
         return dataList;
     }
 
-    public void Sinnnitgridvieew(List<Stingshulist> threedata){
+    public void initGridView(List<Stingshulist> threedata){
 
         LayoutInflater    mInflater=LayoutInflater.from(getActivity());
         View  view = mInflater.inflate(R.layout.tuijiangridview_2x3, null);
@@ -290,12 +290,12 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
          if(threedata.size()>0){
              mttextView.setText(threedata.get(0).getFirstfenlei());
          }
-        LinearLayout        SmLiinearLayout= (LinearLayout)view.findViewById(R.id.mtwogridview);
-        sdfMsdfsddsfsd Smmgridview = (sdfMsdfsddsfsd) view.findViewById(R.id.share_grroup);
-        Smmgridview.setAdapter(new STuijianGridViewAdapter(getActivity(), Sinittwodaata(threedata)));
-        Smmgridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        LinearLayout        mtwogridview= (LinearLayout)view.findViewById(R.id.mtwogridview);
+        sdfMsdfsddsfsd gridView = (sdfMsdfsddsfsd) view.findViewById(R.id.share_grroup);
+        gridView.setAdapter(new STuijianGridViewAdapter(getActivity(), initTwoData(threedata)));
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int positon, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 if (!SNetworkUtils.iosNeetworkAvailable(getActivity())) {
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
@@ -304,8 +304,8 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
                 ArrayList<SMusicItem> list = new ArrayList<>();
 
                 Intent  intent=new Intent(getActivity(),ThreeListActivity.class);
-                intent.putExtra("data",threedata.get(positon).getThreefenlei());
-                intent.putExtra("tupian",threedata.get(positon).getTupian());
+                intent.putExtra("data",threedata.get(position).getThreefenlei());
+                intent.putExtra("tupian",threedata.get(position).getTupian());
                 startActivity(intent);
 
 
@@ -313,7 +313,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
         });
 
 
-        layout.addView(SmLiinearLayout);
+        layout.addView(mtwogridview);
 
 
     }
@@ -337,20 +337,20 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     }
 
-    protected void SseennddRedirect(Context context, String imagepath, String title, ArrayList<SMusicItem> lists) {
+    protected void sendRedirect(Context context, String imagepath, String title, ArrayList<SMusicItem> lists) {
         ghdfhzelsgs.SstarttssublistActivity(context, imagepath, title, lists);
     }
 
-    protected ArrayList SgeeetAllDaatas(String file, int category) {
-        ArrayList<SMusicItem> dataaas = new ArrayList<>();
-        Smrreeadjson=new Sreadjson();
-        Smlisssst1 =Smrreeadjson.geeetMlist(file, 0);
-        for (int i = 0; i < Smlisssst1.size(); i++) {
-            if (Smlisssst1.get(i).getWcategory() == category) {
-                dataaas.add(SMusicItem.frooommlist(Smlisssst1.get(i)));
+    protected ArrayList getAllDatas(String file, int category) {
+        ArrayList<SMusicItem> datas = new ArrayList<>();
+        jsonReader=new Sreadjson();
+        musicList =jsonReader.geeetMlist(file, 0);
+        for (int i = 0; i < musicList.size(); i++) {
+            if (musicList.get(i).getWcategory() == category) {
+                datas.add(SMusicItem.frooommlist(musicList.get(i)));
             }
         }
-        return dataaas;
+        return datas;
     }
 
 

@@ -46,17 +46,17 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
     private ImageView[] points;
     private int currentIndex;
     private LinearLayout layout;
-    public ImageLoader SimmaageeLooaader;
+    public ImageLoader imageLoader;
     private fghgdsatGrisdfgsd layoutGridView;
     private TextView mttextView;
 
     private List<Stingshulist> recommendData = new ArrayList<>();
     private List<Stingshulist> categoryData = new ArrayList<>();
     private String [] tabNames = {"轮播","推荐","日谈公园","情话","英语","生活常识","睡前故事","勇敢走下去","其实我还好"};
-    public List<Stingshulist> Sneetworrkdata = new ArrayList<>();
+    public List<Stingshulist> allItems = new ArrayList<>();
 
     //主Activity
-    public SFirssdfshensdfgsd SmmmMActivity;
+    public SFirssdfshensdfgsd mainActivity;
     //加载动画
     private ProgressBar loadingBar;
 
@@ -77,20 +77,20 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 
             layout = (LinearLayout )rootView.findViewById(R.id.box);
 
-            if (SimmaageeLooaader == null) {
+            if (imageLoader == null) {
                 // 初始化加载图片控件
-                SimmaageeLooaader = TingShuApplication.getInstance().getImageLoader();
+                imageLoader = TingShuApplication.getInstance().getImageLoader();
             }
 
             dataLoader = new SGetNetworkData(getActivity());
-            SmmmMActivity.showLoading(false);
+            mainActivity.showLoading(false);
             dataLoader.SgeeetRreeesult("首页","","","1","0");
             loadData();
         }
         // 缓存的rootView如果已经有parent，需要先从parent中移除，否则会报rootView已经有parent的错误
         ViewGroup parent = (ViewGroup) rootView.getParent();
         if(parent != null){
-            SmmmMActivity.showLoading(false);
+            mainActivity.showLoading(false);
             parent.removeView(rootView);
         }
         return rootView;
@@ -99,7 +99,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        SmmmMActivity = (SFirssdfshensdfgsd) getActivity();
+        mainActivity = (SFirssdfshensdfgsd) getActivity();
     }
 
     private List<Stingshulist> filterByFirstCategory(List<Stingshulist> allData,String category){
@@ -117,31 +117,31 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         dataLoader.setttCallBaack(new SGetNetworkData.EntttryActivityCallback() {
             @Override
             public void entryacctivity(List<Stingshulist> data) {
-                Sneetworrkdata.clear();
-                Sneetworrkdata.addAll(data);
+                allItems.clear();
+                allItems.addAll(data);
 
                 sliderImages.clear();
                 recommendData.clear();
-                recommendData.addAll(filterByFirstCategory(Sneetworrkdata,tabNames[1]));
+                recommendData.addAll(filterByFirstCategory(allItems,tabNames[1]));
 
-                sliderImages.addAll(filterByFirstCategory(Sneetworrkdata, tabNames[0]));
-                Sinitsdlideview();
-                SInnnitFirsttUI();
+                sliderImages.addAll(filterByFirstCategory(allItems, tabNames[0]));
+                initSlideView();
+                initFirstUI();
                 // 部分分类用列表展示，其余分类用网格展示
                 for (int i=2;i<tabNames.length;i++){
                     if (i==2||i==4||i==3||i==7||i==8){
-                        initlissstview(filterByFirstCategory(Sneetworrkdata,tabNames[i]));
+                        initListView(filterByFirstCategory(allItems,tabNames[i]));
                     }else {
-                        Sinnnitgridvieew(filterByFirstCategory(Sneetworrkdata,tabNames[i]));
+                        initGridView(filterByFirstCategory(allItems,tabNames[i]));
                     }
                 }
 
-                SmmmMActivity.showLoading(false);
+                mainActivity.showLoading(false);
             }
 
             @Override
             public void looadmoredata(List<Stingshulist> data) {
-                    Sneetworrkdata.addAll(data);
+                    allItems.addAll(data);
                     gridAdapter.notifyDataSetChanged();
                     recyclerView.loadMoreComplete();
             }
@@ -154,8 +154,8 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
                 if (recyclerView != null){
                     recyclerView.refreshComplete();
                 }
-                if (SmmmMActivity != null ){
-                    SmmmMActivity.showLoading(false);
+                if (mainActivity != null ){
+                    mainActivity.showLoading(false);
                 }
 
             }
@@ -163,7 +163,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
     }
 
 
-    public void Sinitsdlideview() {
+    public void initSlideView() {
         // 加载自定义控件和控件绑定数据
         slideView = new SSlideViewPger(getActivity());
         slideView.setonslidelister(new SSlideViewPger.setttslideelister() {
@@ -186,11 +186,11 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
     }
 
 
-    public void SInnnitFirsttUI(){
+    public void initFirstUI(){
         View allData = LayoutInflater.from(getActivity()).inflate(R.layout.tuijiangridview_1x6, null);
         LinearLayout mfirstgridview= (LinearLayout)allData.findViewById(R.id.mfirstgridview);
         GridView gridView= (GridView)allData.findViewById(R.id.mshare_grroup);
-        gridView.setAdapter(new STujFirstGridViewAdapter(getActivity(),SinnnitFirstdaata()));
+        gridView.setAdapter(new STujFirstGridViewAdapter(getActivity(),initFirstData()));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position,
@@ -215,7 +215,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         layout.addView(mfirstgridview);
     }
 
-    public ArrayList<HashMap> SinnnitFirstdaata() {
+    public ArrayList<HashMap> initFirstData() {
         ArrayList<HashMap> data = new ArrayList();
         for(int j =0; j< recommendData.size();j++) {
             HashMap map = new HashMap();
@@ -226,7 +226,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         return data;
     }
 
-    public ArrayList<HashMap> Sinittwodaata(List<Stingshulist> datalist) {
+    public ArrayList<HashMap> initTwoData(List<Stingshulist> datalist) {
         ArrayList<HashMap> data = new ArrayList();
         for(int j =0; j< datalist.size();j++) {
             HashMap map = new HashMap();
@@ -238,7 +238,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         return data;
     }
 
-    public void Sinnnitgridvieew(List<Stingshulist> data){
+    public void initGridView(List<Stingshulist> data){
         View allData = LayoutInflater.from(getActivity()).inflate(R.layout.tuijiangridview_2x3, null);
         mttextView= (TextView)allData.findViewById(R.id.mttextView);
         if (data.size()>0){
@@ -247,7 +247,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         LinearLayout mtwogridview= (LinearLayout)allData.findViewById(R.id.mtwogridview);
         sdfMsdfsddsfsd gridView= (sdfMsdfsddsfsd)allData.findViewById(R.id.share_grroup);
 
-        gridView.setAdapter(new STuijianGridViewAdapter(getActivity(),Sinittwodaata(data)));
+        gridView.setAdapter(new STuijianGridViewAdapter(getActivity(),initTwoData(data)));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position,
@@ -268,7 +268,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
     }
 
 
-    public void initlissstview(List<Stingshulist> data){
+    public void initListView(List<Stingshulist> data){
         View allData = LayoutInflater.from(getActivity()).inflate(R.layout.tuijianlistview, null);
         mttextView= (TextView)allData.findViewById(R.id.mttextView);
         if (data.size()>0){
@@ -277,7 +277,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         LinearLayout mlistview= (LinearLayout)allData.findViewById(R.id.mlistview);
         FullHeightListView listView= (FullHeightListView)allData.findViewById(R.id.SFlowLayout);
 
-        listView.setAdapter(new SListViewAdapter(getActivity(),Sinittwodaata(data),1));
+        listView.setAdapter(new SListViewAdapter(getActivity(),initTwoData(data),1));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position,
@@ -308,19 +308,19 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     }
 
-    protected void SseennddRedirect(Context context, String imgPath, String title, ArrayList<SMusicItem> musicItem){
+    protected void sendRedirect(Context context, String imgPath, String title, ArrayList<SMusicItem> musicItem){
     }
 
-    protected ArrayList SgeeetAllDaatas(String path,int categoryNo) {
-        ArrayList<SMusicItem> dataaas = new ArrayList<SMusicItem>();
+    protected ArrayList getAllDatas(String path,int categoryNo) {
+        ArrayList<SMusicItem> datas = new ArrayList<SMusicItem>();
         jsonReader = new Sreadjson();
         musicList = jsonReader.geeetMlist(path,0);
         for(int i =0; i< musicList.size();i++){
             if (musicList.get(i).getWcategory() == categoryNo){
-                dataaas.add(SMusicItem.frooommlist(musicList.get(i)));
+                datas.add(SMusicItem.frooommlist(musicList.get(i)));
             }
         }
-        return dataaas;
+        return datas;
     }
 
     private List<SMlist> musicList = new ArrayList<SMlist>();
