@@ -36,7 +36,7 @@ public class SBaobeikanTabFragment extends Fragment implements View.OnClickListe
 			Bundle savedInstanceState) {
 		view = inflater.inflate(R.layout.activity_baobaokan_main, container, false);
 		status = SKeys.getstatus();
-		SiinnnitLayout();
+		initLayout();
 		pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
 
 			@Override
@@ -65,7 +65,7 @@ public class SBaobeikanTabFragment extends Fragment implements View.OnClickListe
 
 			@Override
 			public void onPageSelected(int arg0) {
-				SreseetttColor();
+				resetColor();
 
 				switch (arg0) {
 
@@ -97,7 +97,7 @@ public class SBaobeikanTabFragment extends Fragment implements View.OnClickListe
 	
 	
 
-	public void SiinnnitLayout() {
+	public void initLayout() {
 		tvYoungFootable = (TextView) view
 				.findViewById(R.id.tv_youngfootable);
 		tvMiddleField = (TextView) view
@@ -123,7 +123,7 @@ public class SBaobeikanTabFragment extends Fragment implements View.OnClickListe
 		}
 	}
 
-	public void SreseetttColor() {
+	public void resetColor() {
 		tvYoungFootable.setTextColor(Color.rgb(0x38, 0x38, 0x38));
 		tvMiddleField.setTextColor(Color.rgb(0x38, 0x38, 0x38));
 		tvForward.setTextColor(Color.rgb(0x38, 0x38, 0x38));
@@ -135,22 +135,22 @@ public class SBaobeikanTabFragment extends Fragment implements View.OnClickListe
 		switch (arg0.getId()) {
 
 		case R.id.tv_youngfootable:
-			SreseetttColor();
+			resetColor();
 			tvYoungFootable.setTextColor(Color.rgb(0x57, 0x99, 0x08));
 			viewPager.setCurrentItem(0);
 			break;
 		case R.id.tv_miiidfieeld:
-			SreseetttColor();
+			resetColor();
 			tvMiddleField.setTextColor(Color.rgb(0x57, 0x99, 0x08));
 			viewPager.setCurrentItem(1);
 			break;
 		case R.id.tv_forwaaarrd:
-			SreseetttColor();
+			resetColor();
 			tvForward.setTextColor(Color.rgb(0x57, 0x99, 0x08));
 			viewPager.setCurrentItem(2);
 			break;
 		case R.id.tv_guaaarrd:
-			SreseetttColor();
+			resetColor();
 			tvGuard.setTextColor(Color.rgb(0x57, 0x99, 0x08));
 			viewPager.setCurrentItem(3);
 			break;

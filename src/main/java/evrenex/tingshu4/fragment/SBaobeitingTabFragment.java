@@ -38,7 +38,7 @@ public class SBaobeitingTabFragment extends Fragment implements View.OnClickList
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		view = inflater.inflate(R.layout.activity_home_main, container, false);
-		SiinnnitLayout();
+		initLayout();
 		pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
 
 			@Override
@@ -66,7 +66,7 @@ public class SBaobeitingTabFragment extends Fragment implements View.OnClickList
 
 			@Override
 			public void onPageSelected(int arg0) {
-				SreseetttColor();
+				resetColor();
 				switch (arg0) {
 				case 0:
 					tvYoungFootable.setTextColor(Color.rgb(0x57, 0x99, 0x08));
@@ -98,7 +98,7 @@ public class SBaobeitingTabFragment extends Fragment implements View.OnClickList
 		searchListener.hideSearch();
 	}
 
-	public void SiinnnitLayout() {
+	public void initLayout() {
 		tvYoungFootable = (TextView) view.findViewById(R.id.tv_youngfootable);
 		tvMiddleField = (TextView) view.findViewById(R.id.tv_miiidfieeld);
 		tvGuard = (TextView) view.findViewById(R.id.tv_guaaarrd);
@@ -134,7 +134,7 @@ public class SBaobeitingTabFragment extends Fragment implements View.OnClickList
 
 	}
 
-	public void SreseetttColor() {
+	public void resetColor() {
 		tvYoungFootable.setTextColor(Color.rgb(0x38, 0x38, 0x38));
 		tvMiddleField.setTextColor(Color.rgb(0x38, 0x38, 0x38));
 		tvGuard.setTextColor(Color.rgb(0x38, 0x38, 0x38));
@@ -145,17 +145,17 @@ public class SBaobeitingTabFragment extends Fragment implements View.OnClickList
 		switch (arg0.getId()) {
 
 		case R.id.tv_youngfootable:
-			SreseetttColor();
+			resetColor();
 			tvYoungFootable.setTextColor(Color.rgb(0x57, 0x99, 0x08));
 			viewPager.setCurrentItem(0);
 			break;
 		case R.id.tv_miiidfieeld:
-			SreseetttColor();
+			resetColor();
 			tvMiddleField.setTextColor(Color.rgb(0x57, 0x99, 0x08));
 			viewPager.setCurrentItem(1);
 			break;
 		case R.id.tv_guaaarrd:
-			SreseetttColor();
+			resetColor();
 			tvGuard.setTextColor(Color.rgb(0x57, 0x99, 0x08));
 			viewPager.setCurrentItem(2);
 			break;

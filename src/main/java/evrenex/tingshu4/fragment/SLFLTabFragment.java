@@ -31,46 +31,46 @@ import java.util.List;
 
 public class SLFLTabFragment extends Fragment {
 
-    private Sreadjson     Smrreeadjson;
-    private static final int MSSSG_IIsS_OK = 1;
-    private static final int MSSSG_ISS_FAIL = 0;
-    private static final int MAASG_IS_GEN = 2;
-    private EditText           Seditytyy_search;
-    private GridView         griddView;
-    private ArrayList       SmyyyADLiiisst;
+    private Sreadjson     jsonReader;
+    private static final int MSG_IS_OK = 1;
+    private static final int MSG_IS_FAIL = 0;
+    private static final int MSG_IS_GEN = 2;
+    private EditText           searchEdit;
+    private GridView         gridView;
+    private ArrayList       myAdList;
 
-    private TextView        mtitllle;
+    private TextView        titleView;
 
-    private ProgressBar     SlOOooadding;
-    private ImageView       Smsssearch;
+    private ProgressBar     loadingBar;
+    private ImageView       searchIcon;
     //搜索的展示标记
-    private boolean            Ssearcch_fflag = false;
+    private boolean            searchFlag = false;
    private String mfile;
-    private        int SInnssserttNum;
+    private        int insertAdNum;
 
-    private SGridViewAdapter aaadaadapter;
-    List<String> bos=new ArrayList<>();
-    List<SZuowen>      Smzzzuowwen=new ArrayList<>();
+    private SGridViewAdapter adapter;
+    List<String> topicNames=new ArrayList<>();
+    List<SZuowen>      zuowenList=new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.qimeng_tab_fragment, container, false);
-        SmyyyADLiiisst = TingShuApplication.getInstance().getMyList();
-        SInnssserttNum = TingShuApplication.getInstance().getInsertADNum();
+        myAdList = TingShuApplication.getInstance().getMyList();
+        insertAdNum = TingShuApplication.getInstance().getInsertADNum();
 
-        SlOOooadding= (ProgressBar)view.findViewById(R.id.SlOOooadding);
-           griddView = (GridView)view.findViewById(R.id.galv_grroup);
-         mtitllle = (TextView) view.findViewById(R.id.mtitllle);
+        loadingBar= (ProgressBar)view.findViewById(R.id.SlOOooadding);
+           gridView = (GridView)view.findViewById(R.id.galv_grroup);
+         titleView = (TextView) view.findViewById(R.id.mtitllle);
 
-             SgeeetRreeesult();
-        griddView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+             loadData();
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int position,
                                     long id) {
                  Intent  intent=new Intent(getActivity(),SingleTopicActivity.class);
-                intent.putExtra("fenleeeitext",bos.get(position));
+                intent.putExtra("fenleeeitext",topicNames.get(position));
                         startActivity(intent);
                 getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
@@ -88,63 +88,63 @@ public class SLFLTabFragment extends Fragment {
     }
 
 
-    protected void SseennddRedirect(Context context, String imagepath, String title, ArrayList<SMusicItem> lists) {
+    protected void sendRedirect(Context context, String imagepath, String title, ArrayList<SMusicItem> lists) {
     }
 
 
-    private void SgeeetRreeesult() {
+    private void loadData() {
 
                 ArrayList<HashMap> dataList = new ArrayList<HashMap>();
         LDocUtil    mDocUtil=    new LDocUtil(getActivity());
-        bos.clear();
-        bos.addAll(mDocUtil.getzuowenhuatbibendidata());
-        for (int j = 0; j <bos.size() ; j++) {
+        topicNames.clear();
+        topicNames.addAll(mDocUtil.getzuowenhuatbibendidata());
+        for (int j = 0; j <topicNames.size() ; j++) {
             HashMap map = new HashMap();
-            map.put("fenlei", bos.get(j));
+            map.put("fenlei", topicNames.get(j));
             dataList.add(map);
         }
 
 
-                     aaadaadapter = new SGridViewAdapter(getActivity(), dataList);
-                       griddView.setAdapter(aaadaadapter);
+                     adapter = new SGridViewAdapter(getActivity(), dataList);
+                       gridView.setAdapter(adapter);
                         // 刷新UI
-                        griddView.setVisibility(View.VISIBLE);
+                        gridView.setVisibility(View.VISIBLE);
         }
 
 
 
     //显示
 
-    private void innitddataaaa5(String result) {
-        Smzzzuowwen.clear();
+    private void initData(String result) {
+        zuowenList.clear();
         ArrayList<HashMap> dataList = new ArrayList<HashMap>();
-        Smzzzuowwen=Sreadjson.Sgeeetzwlist(result);
-        for (int j = 0; j <Smzzzuowwen.size() ; j++) {
+        zuowenList=Sreadjson.Sgeeetzwlist(result);
+        for (int j = 0; j <zuowenList.size() ; j++) {
             HashMap map = new HashMap();
-            map.put("images", Smzzzuowwen.get(j).getContent());
-            map.put("fenlei", Smzzzuowwen.get(j).getFenlei());
+            map.put("images", zuowenList.get(j).getContent());
+            map.put("fenlei", zuowenList.get(j).getFenlei());
             dataList.add(map);
         }
 
-        aaadaadapter = new SGridViewAdapter(getActivity(), dataList);
-        griddView.setAdapter(aaadaadapter);
+        adapter = new SGridViewAdapter(getActivity(), dataList);
+        gridView.setAdapter(adapter);
         // 刷新UI
-        SlOOooadding.setVisibility(View.GONE);
-        griddView.setVisibility(View.VISIBLE);
+        loadingBar.setVisibility(View.GONE);
+        gridView.setVisibility(View.VISIBLE);
     }
 
 
 
 
 
-    private Handler hhassandler = new Handler() {
+    private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            Object ressult = msg.obj;
+            Object result = msg.obj;
             switch (msg.what) {
-                case MSSSG_IIsS_OK:   innitddataaaa5(ressult.toString());
+                case MSG_IS_OK:   initData(result.toString());
                     break;
-                case MAASG_IS_GEN:    break;
+                case MSG_IS_GEN:    break;
                 default:  break;
             }
         }

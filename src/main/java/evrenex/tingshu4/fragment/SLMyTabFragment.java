@@ -3,6 +3,7 @@ package evrenex.tingshu4.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
@@ -118,10 +119,10 @@ public class SLMyTabFragment extends Fragment implements View.OnClickListener {
     public void onStart() {
         super.onStart();
     }
-    public static boolean hasAnyyMarketInstalled(Context context) {
+    public static boolean hasAnyMarketInstalled(Context context) {
         Intent intent = new Intent();
         intent.setData(Uri.parse("market://details?id=android.browser"));
-        List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(intent, 65536);
+        List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         return list.size() != 0;
     }
     @Override
@@ -177,11 +178,11 @@ public class SLMyTabFragment extends Fragment implements View.OnClickListener {
                 tv_cache.setText("0.0B");
                 break;
             case R.id.rl_me_evaluate:
-                if (hasAnyyMarketInstalled(getActivity())) {
+                if (hasAnyMarketInstalled(getActivity())) {
                     Uri uri = Uri.parse("market://details?id=" + getActivity().getPackageName());
-                    Intent inttt = new Intent(Intent.ACTION_VIEW, uri);
-                    inttt.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(inttt);
+                    Intent marketIntent = new Intent(Intent.ACTION_VIEW, uri);
+                    marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(marketIntent);
                 }
                 break;
             case R.id.rl_me_feedback:

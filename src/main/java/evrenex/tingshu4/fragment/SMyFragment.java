@@ -2,6 +2,7 @@ package evrenex.tingshu4.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -66,7 +67,7 @@ public class SMyFragment extends Fragment {
 		}
 
 		listView = (ListView) view.findViewById(R.id.ListView1);
-		listView.setSelector(new ColorDrawable(0));
+		listView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 
 		adapter = new SListViewAdapter(getActivity(), items, 1);
 		listView.setAdapter(adapter);
@@ -81,10 +82,10 @@ public class SMyFragment extends Fragment {
 	 * 跳转到子列表界面
 	 */
 
-	protected void SseennddRedirect(Context context, String imagepath,
-			String title, ArrayList<SMusicItem> list123) {
+	protected void sendRedirect(Context context, String imagepath,
+			String title, ArrayList<SMusicItem> musicList) {
 		ghdfhzelsgs.SstarttssublistActivity(context, imagepath, title,
-				list123);
+				musicList);
 
 	}
 

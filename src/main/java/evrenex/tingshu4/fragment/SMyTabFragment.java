@@ -31,7 +31,7 @@ import java.util.List;
 
 public class SMyTabFragment extends Fragment implements View.OnClickListener {
 
-	public SFirssdfshensdfgsd SmmmMActivity;
+	public SFirssdfshensdfgsd mainActivity;
 
 	private EditText searchEdit;
 	private ImageView searchBar;
@@ -70,7 +70,7 @@ public class SMyTabFragment extends Fragment implements View.OnClickListener {
 			Bundle savedInstanceState) {
 		view = inflater.inflate(R.layout.fragent_me, container, false);
 		// init widget
-		SiinnnitLayout();
+		initLayout();
 
 		return view;
 	}
@@ -79,11 +79,11 @@ public class SMyTabFragment extends Fragment implements View.OnClickListener {
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		// 获得Activity的引用
-		SmmmMActivity = (SFirssdfshensdfgsd) getActivity();
+		mainActivity = (SFirssdfshensdfgsd) getActivity();
 
 	}
 
-	public void SiinnnitLayout() {
+	public void initLayout() {
 
 		// 护眼开关
 		eyeShieldSwitch = (ImageView) view
@@ -157,7 +157,7 @@ public class SMyTabFragment extends Fragment implements View.OnClickListener {
 	 *            用来获取PackageManager
 	 * @return 如果有应用市场则是true
 	 */
-	public static boolean hasAnyyMarketInstalled(Context context) {
+	public static boolean hasAnyMarketInstalled(Context context) {
 		Intent intent = new Intent();
 		intent.setData(Uri.parse("market://details?id=android.browser"));
 		// 符合上面特征的应用只有应用市场
@@ -200,7 +200,7 @@ public class SMyTabFragment extends Fragment implements View.OnClickListener {
 			break;
 		// 评价
 		case R.id.rl_me_evaluate:
-			if (hasAnyyMarketInstalled(getActivity())) {
+			if (hasAnyMarketInstalled(getActivity())) {
 				intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="
 						+ getActivity().getPackageName()));
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

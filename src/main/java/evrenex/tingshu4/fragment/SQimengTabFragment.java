@@ -34,47 +34,47 @@ import java.util.HashMap;
 import java.util.List;
 
 public class SQimengTabFragment extends Fragment {
-    private SearchListener SmSeeeaarchListener;
-    private boolean Ssearcch_fflag = false;
-    private GridView griddView;
-    private SGridViewAdapter aaadaadapter;
-    private int SInnssserttNum;
-    private ArrayList SmyyyADLiiisst; 
-    private ProgressBar SlOOooadding;
-    private EditText Seditytyy_search;
-    private TextView mtitllle;
-    private ImageView Smsssearch;
+    private SearchListener searchListener;
+    private boolean searchFlag = false;
+    private GridView gridView;
+    private SGridViewAdapter adapter;
+    private int insertAdNum;
+    private ArrayList myAdList; 
+    private ProgressBar loadingBar;
+    private EditText searchEdit;
+    private TextView titleView;
+    private ImageView searchIcon;
 
-	private Sreadjson Smrreeadjson;
+	private Sreadjson jsonReader;
 	private String mfile;
-    private final static int MSSSG_ISS_FAIL = 0;
-    private final static int MSSSG_IIsS_OK = 1;
-    private static final int MAASG_IS_GEN = 2;
-    List<SZuowen> Smzzzuowwen = new ArrayList<>();
+    private final static int MSG_IS_FAIL = 0;
+    private final static int MSG_IS_OK = 1;
+    private static final int MSG_IS_GEN = 2;
+    List<SZuowen> zuowenList = new ArrayList<>();
 	@Override
 	    public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	            Bundle savedInstanceState) {
 	        View rootView =inflater.inflate(R.layout.qimeng_tab_fragment, container,false);
-            SmyyyADLiiisst = TingShuApplication.getInstance().getMyList();
-            SInnssserttNum = TingShuApplication.getInstance().getInsertADNum();
-            SlOOooadding = rootView.findViewById(R.id.SlOOooadding);
-            griddView = (GridView) rootView.findViewById(R.id.galv_grroup);
+            myAdList = TingShuApplication.getInstance().getMyList();
+            insertAdNum = TingShuApplication.getInstance().getInsertADNum();
+            loadingBar = rootView.findViewById(R.id.SlOOooadding);
+            gridView = (GridView) rootView.findViewById(R.id.galv_grroup);
 
-            mtitllle = rootView.findViewById(R.id.mtitllle);
-            Smsssearch = (ImageView) rootView.findViewById(R.id.search_bar);
-            Seditytyy_search = (EditText) rootView.findViewById(R.id.Seditytyy_search);
-            SmSeeeaarchListener = new SearchListener(getActivity(), Smsssearch, Seditytyy_search, mtitllle, "话题");
-            Smsssearch.setOnClickListener(SmSeeeaarchListener);
-            Seditytyy_search.setOnEditorActionListener(SmSeeeaarchListener);
+            titleView = rootView.findViewById(R.id.mtitllle);
+            searchIcon = (ImageView) rootView.findViewById(R.id.search_bar);
+            searchEdit = (EditText) rootView.findViewById(R.id.Seditytyy_search);
+            searchListener = new SearchListener(getActivity(), searchIcon, searchEdit, titleView, "话题");
+            searchIcon.setOnClickListener(searchListener);
+            searchEdit.setOnEditorActionListener(searchListener);
 
-        SgeeetRreeesult();
+        loadData();
 
-        griddView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int position, long id) {
                 Intent intent=new Intent(getActivity(), CategoryGridActivity.class);
-                intent.putExtra("fenleeeitext", Smzzzuowwen.get(position).getFenlei());
+                intent.putExtra("fenleeeitext", zuowenList.get(position).getFenlei());
                 startActivity(intent);
 
             }
@@ -86,70 +86,70 @@ public class SQimengTabFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        SmSeeeaarchListener.hideSearch();
+        searchListener.hideSearch();
     }
 
-    private void innitddataaaa5(String result){
-        Smzzzuowwen.clear();
-        ArrayList<HashMap> SlocalArraaayLiiist = new ArrayList<HashMap>();
-        Smzzzuowwen = Sreadjson.Sgeeetzwlist(result);
-        for(int i=0;i<Smzzzuowwen.size();i++){
-            HashMap localHashMap1 = new HashMap();
-            localHashMap1.put("images", Smzzzuowwen.get(i).getContent());
-            localHashMap1.put("fenlei", Smzzzuowwen.get(i).getFenlei());
-            SlocalArraaayLiiist.add(localHashMap1);
+    private void initData(String result){
+        zuowenList.clear();
+        ArrayList<HashMap> dataList = new ArrayList<HashMap>();
+        zuowenList = Sreadjson.Sgeeetzwlist(result);
+        for(int i=0;i<zuowenList.size();i++){
+            HashMap map = new HashMap();
+            map.put("images", zuowenList.get(i).getContent());
+            map.put("fenlei", zuowenList.get(i).getFenlei());
+            dataList.add(map);
         }
 
-        aaadaadapter = new SGridViewAdapter(getActivity(), SlocalArraaayLiiist);
-        griddView.setAdapter(aaadaadapter);
-        SlOOooadding.setVisibility(View.GONE);
-        griddView.setVisibility(View.VISIBLE);
+        adapter = new SGridViewAdapter(getActivity(), dataList);
+        gridView.setAdapter(adapter);
+        loadingBar.setVisibility(View.GONE);
+        gridView.setVisibility(View.VISIBLE);
     }
 
-    private void SgeeetRreeesult(){
+    private void loadData(){
         SKeys.putStrsharevalue("cur_search", "4");
-        if(Smzzzuowwen.size()>0){
-            ArrayList<HashMap> SlocalArraaayLiiist = new ArrayList<HashMap>();
-            for(int i=0;i<Smzzzuowwen.size();i++){
-                HashMap localHashMap1 = new HashMap();
-                localHashMap1.put("images", Smzzzuowwen.get(i).getContent());
-                localHashMap1.put("fenlei", Smzzzuowwen.get(i).getFenlei());
-                SlocalArraaayLiiist.add(localHashMap1);
+        if(zuowenList.size()>0){
+            ArrayList<HashMap> dataList = new ArrayList<HashMap>();
+            for(int i=0;i<zuowenList.size();i++){
+                HashMap map = new HashMap();
+                map.put("images", zuowenList.get(i).getContent());
+                map.put("fenlei", zuowenList.get(i).getFenlei());
+                dataList.add(map);
             }
 
-            aaadaadapter = new SGridViewAdapter(getActivity(), SlocalArraaayLiiist);
-            griddView.setAdapter(aaadaadapter);
-            SlOOooadding.setVisibility(View.GONE);
-            griddView.setVisibility(View.VISIBLE);
+            adapter = new SGridViewAdapter(getActivity(), dataList);
+            gridView.setAdapter(adapter);
+            loadingBar.setVisibility(View.GONE);
+            gridView.setVisibility(View.VISIBLE);
         }else {
             SZuowenLab.get(getActivity(), new SZuowenLab.VoollleyCallback() {
                 @Override
-                public void onSuccess(String resoult) {
+                public void onSuccess(String result) {
                     // 通过 handler 在主线程更新界面
                     Message msg = Message.obtain();
-                    msg.what = MSSSG_IIsS_OK;
-                    msg.obj = resoult;
-                    hhassandler.sendMessage(msg);
+                    msg.what = MSG_IS_OK;
+                    msg.obj = result;
+                    handler.sendMessage(msg);
 
                 }
 
                 @Override
                 public void onFail() {
-                    hhassandler.sendEmptyMessage(MSSSG_ISS_FAIL);
+                    handler.sendEmptyMessage(MSG_IS_FAIL);
                 }
             }, "","","", 0, false);
         }
     }
 
-    private Handler hhassandler = new Handler(){
+    private Handler handler = new Handler(){
         public void handleMessage(Message msg) {
-            Object ressult = msg.obj;
+            Object result = msg.obj;
             switch (msg.what) {
-                case MSSSG_IIsS_OK:
-                    innitddataaaa5(ressult.toString());
+                case MSG_IS_OK:
+                    initData(result.toString());
                     break;
-                case MSSSG_ISS_FAIL:
-                    SlOOooadding.setVisibility(View.GONE);
+                case MSG_IS_FAIL:
+                    loadingBar.setVisibility(View.GONE);
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                     break;
                 default:
@@ -157,8 +157,8 @@ public class SQimengTabFragment extends Fragment {
             }
         };
     };
-	protected void SseennddRedirect(Context context, String sgz, String sname,
-			ArrayList<SMusicItem> smznmmList){
-        ghdfhzelsgs.SstarttssublistActivity(context, sgz, sname, smznmmList);
+	protected void sendRedirect(Context context, String imagepath, String title,
+			ArrayList<SMusicItem> musicList){
+        ghdfhzelsgs.SstarttssublistActivity(context, imagepath, title, musicList);
     }
 }

@@ -1,6 +1,7 @@
 package evrenex.tingshu4.fragment;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,8 +20,8 @@ import evrenex.tingshu4.mdoel.SZuowen;
 import java.util.ArrayList;
 
 public class SSubFLFragment extends Fragment {
-    private SZwListViewAdapter aaadaadapter;
-	private ListView lissstVieew;
+    private SZwListViewAdapter adapter;
+	private ListView listView;
 
 	public SSubFLFragment() {
 	}
@@ -32,15 +33,15 @@ public class SSubFLFragment extends Fragment {
 	    public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	            Bundle savedInstanceState) {
 	        View rootView =inflater.inflate(R.layout.subfragment, container,false);
-            ArrayList<SZuowen> SlocalArraaayLiiist = new ArrayList<SZuowen>();
-            lissstVieew = (ListView) rootView.findViewById(R.id.ListView1);
-		    lissstVieew.setSelector(new ColorDrawable(0));
-		    aaadaadapter = new SZwListViewAdapter(getActivity(), SlocalArraaayLiiist, 1);
-		    lissstVieew.setAdapter(aaadaadapter);
-		    lissstVieew.setOnItemClickListener(new SItemmmCliickListener());
+            ArrayList<SZuowen> zuowenList = new ArrayList<SZuowen>();
+            listView = (ListView) rootView.findViewById(R.id.ListView1);
+		    listView.setSelector(new ColorDrawable(Color.TRANSPARENT));
+		    adapter = new SZwListViewAdapter(getActivity(), zuowenList, 1);
+		    listView.setAdapter(adapter);
+		    listView.setOnItemClickListener(new ItemClickListener());
 	        return rootView;
 	}
-	class SItemmmCliickListener implements android.widget.AdapterView.OnItemClickListener{
+	class ItemClickListener implements android.widget.AdapterView.OnItemClickListener{
 
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position,
@@ -49,8 +50,8 @@ public class SSubFLFragment extends Fragment {
 
 	}
 
-	protected void SseennddRedirect(Context context, String sgz, String sname,
-			ArrayList<SMusicItem> smznmmList){
-        ghdfhzelsgs.SstarttssublistActivity(context, sgz, sname, smznmmList);
+	protected void sendRedirect(Context context, String imagepath, String title,
+			ArrayList<SMusicItem> musicList){
+        ghdfhzelsgs.SstarttssublistActivity(context, imagepath, title, musicList);
     }
 }
