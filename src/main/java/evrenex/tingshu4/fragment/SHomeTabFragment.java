@@ -71,7 +71,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
 
     private   LinearLayout  layout;
 
-    private   TextView  mttextView ;
+    private   TextView  titleView ;
 
     private   fghgdsatGrisdfgsd       layoutGridView;
 
@@ -286,9 +286,9 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
 
         LayoutInflater    mInflater=LayoutInflater.from(getActivity());
         View  view = mInflater.inflate(R.layout.tuijiangridview_2x3, null);
-        mttextView=(TextView)view.findViewById(R.id.mttextView);
+        titleView=(TextView)view.findViewById(R.id.mttextView);
          if(threedata.size()>0){
-             mttextView.setText(threedata.get(0).getFirstfenlei());
+             titleView.setText(threedata.get(0).getFirstfenlei());
          }
         LinearLayout        mtwogridview= (LinearLayout)view.findViewById(R.id.mtwogridview);
         sdfMsdfsddsfsd gridView = (sdfMsdfsddsfsd) view.findViewById(R.id.share_grroup);

@@ -48,7 +48,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
     private LinearLayout layout;
     public ImageLoader imageLoader;
     private fghgdsatGrisdfgsd layoutGridView;
-    private TextView mttextView;
+    private TextView titleView;
 
     private List<Stingshulist> recommendData = new ArrayList<>();
     private List<Stingshulist> categoryData = new ArrayList<>();
@@ -240,9 +240,9 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 
     public void initGridView(List<Stingshulist> data){
         View allData = LayoutInflater.from(getActivity()).inflate(R.layout.tuijiangridview_2x3, null);
-        mttextView= (TextView)allData.findViewById(R.id.mttextView);
+        titleView= (TextView)allData.findViewById(R.id.mttextView);
         if (data.size()>0){
-            mttextView.setText(data.get(0).getFirstfenlei());
+            titleView.setText(data.get(0).getFirstfenlei());
         }
         LinearLayout mtwogridview= (LinearLayout)allData.findViewById(R.id.mtwogridview);
         sdfMsdfsddsfsd gridView= (sdfMsdfsddsfsd)allData.findViewById(R.id.share_grroup);
@@ -270,9 +270,9 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 
     public void initListView(List<Stingshulist> data){
         View allData = LayoutInflater.from(getActivity()).inflate(R.layout.tuijianlistview, null);
-        mttextView= (TextView)allData.findViewById(R.id.mttextView);
+        titleView= (TextView)allData.findViewById(R.id.mttextView);
         if (data.size()>0){
-            mttextView.setText(data.get(0).getFirstfenlei());
+            titleView.setText(data.get(0).getFirstfenlei());
         }
         LinearLayout mlistview= (LinearLayout)allData.findViewById(R.id.mlistview);
         FullHeightListView listView= (FullHeightListView)allData.findViewById(R.id.SFlowLayout);

@@ -64,10 +64,10 @@ public class SQuickControlsFragment extends Fragment implements View.OnClickList
         }
     }
     
-    public View onCreateView(LayoutInflater paramLayoutInflater,
-            ViewGroup paramViewGroup, Bundle paramBundle) {
-        View rootView = paramLayoutInflater.inflate(R.layout.fmsubcontroller,
-                paramViewGroup, false);
+    public View onCreateView(LayoutInflater inflater,
+            ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fmsubcontroller,
+                container, false);
         tvPlayTime = (TextView) rootView
                 .findViewById(R.id.subtv_play_time);
         ivPlayIcon = (subrotatecircleimageview) rootView
@@ -116,11 +116,11 @@ public class SQuickControlsFragment extends Fragment implements View.OnClickList
     public void onMusicListChanged() {
     }
 
-    public void setProgress(int paramInt) {
+    public void setProgress(int progress) {
         if (isPaused) {
             return;
         }
-        mMusicProgress.setProgress(paramInt);
+        mMusicProgress.setProgress(progress);
     }
 
     public void updatePlayTime() {
@@ -141,11 +141,11 @@ public class SQuickControlsFragment extends Fragment implements View.OnClickList
     }
 
     private Handler mHandler = new Handler() {
-        public void handleMessage(Message paramMessage) {
-            if (paramMessage.what == UPDATE_PLAY_TIME) {
+        public void handleMessage(Message msg) {
+            if (msg.what == UPDATE_PLAY_TIME) {
                 updatePlayTime();
             }
-            super.handleMessage(paramMessage);
+            super.handleMessage(msg);
         }
 
     };
@@ -176,15 +176,15 @@ private SeekBar.OnSeekBarChangeListener mSeekBarChangeListener = new SeekBar.OnS
     private void onItemPlay(int position) {
     }
 
-    public void onPlay(int paramInt) {
+    public void onPlay(int position) {
         if (SMusicUtils.SsssMusicList.isEmpty()) {
             return;
-        }else if (paramInt < 0) {
+        }else if (position < 0) {
             return;
         }
         if (mActivity.playService != null)
             mMusicProgress.setMax(mActivity.playService.getDuration());
-        onItemPlay(paramInt);
+        onItemPlay(position);
         if (mActivity.playService != null) {
             if (mActivity.playService.isPlaying()) {
                 ivPlay.setImageResource(android.R.drawable.ic_media_pause);
