@@ -172,11 +172,11 @@ public class AudioPlayerActivity extends BaseMusicActivity implements View.OnCli
             if (playService.isPlaying()) {
                 playService.pause();
                 playButton.setBackgroundResource(R.drawable.player_btn_play_normal);
-                rotateImageView.stooprottate5();
+                rotateImageView.stopRotate();
             } else {
                 int pos = playService.resume();
                 onPlay(pos);
-                rotateImageView.staarttttrotate5();
+                rotateImageView.startRotate();
             }
         }
     }
@@ -191,7 +191,7 @@ public class AudioPlayerActivity extends BaseMusicActivity implements View.OnCli
 
     private void updateRotateImage() {
         Bitmap mFrishBit=BitmapFactory.decodeResource(getResources(),R.drawable.rotateiamgeview);
-        rotateImageView.setroteebitmap5(mFrishBit);
+        rotateImageView.setRotateBitmap(mFrishBit);
         rotateImageView.invalidate();// 刷新界面
     }
 

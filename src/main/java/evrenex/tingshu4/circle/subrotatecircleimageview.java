@@ -20,22 +20,22 @@ import evrenex.tingshu4.R;
 import evrenex.tingshu4.utils.SDensityUtil;
 
 public class subrotatecircleimageview extends View implements View.OnClickListener{
-	private Bitmap tempppimage5=null;
-	private Paint paaaiint;
-	private int bkwiddtth5;
-	private int rotate_fx5=0;//0 顺时针    1 逆时针
-	private float rotatessd5=0.8f;
-	private boolean issrotaate=false;
-	private Paint bitmaappaint5;
+	private Bitmap sourceImage=null;
+	private Paint paint;
+	private int borderWidth;
+	private int rotateDirection=0;//0 顺时针    1 逆时针
+	private float rotateSpeed=0.8f;
+	private boolean isRotating=false;
+	private Paint bitmapPaint;
 	private Canvas canvas;
 	private Bitmap image;
 	private int image_id=0;
 	private Bitmap bitmap;
 	private PorterDuffXfermode pdf;
-	private String mfilrreepaath=null;
-	private boolean iscreeatebitmap5=false;
-	private Handler hhassandler = new Handler();
-	Context Smmmmccontext;
+	private String mFilePath=null;
+	private boolean isBitmapCreated=false;
+	private Handler handler = new Handler();
+	Context mContext;
 	private Runnable runnable = new Runnable() {
 
 		@Override
@@ -63,9 +63,9 @@ public class subrotatecircleimageview extends View implements View.OnClickListen
 	}
 	public subrotatecircleimageview(Context context, AttributeSet attrs,int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
-        innitddataaaa5(context,attrs,defStyleAttr);
+        initData(context,attrs,defStyleAttr);
 		setOnClickListener(this);
-		 Smmmmccontext=context;
+		 mContext=context;
 	}
 	
 	
@@ -73,23 +73,23 @@ public class subrotatecircleimageview extends View implements View.OnClickListen
 		this(context, attrs,0);
 	}
 	
-	private void innitddataaaa5(Context context, AttributeSet attrs,
+	private void initData(Context context, AttributeSet attrs,
 			int defStyleAttr) {
-		paaaiint = new Paint();
-		paaaiint.setAntiAlias(true);
-		paaaiint.setDither(true);
+		paint = new Paint();
+		paint.setAntiAlias(true);
+		paint.setDither(true);
 		
 		
-		TypedArray typeedarray=context.getTheme().obtainStyledAttributes(attrs, R.styleable.Srotatecircleimageview, defStyleAttr, 0);
+		TypedArray typedArray=context.getTheme().obtainStyledAttributes(attrs, R.styleable.Srotatecircleimageview, defStyleAttr, 0);
 		
-		paaaiint.setColor(typeedarray.getColor(R.styleable.Srotatecircleimageview_bk_clor, Color.BLACK));
+		paint.setColor(typedArray.getColor(R.styleable.Srotatecircleimageview_bk_clor, Color.BLACK));
 		
-		tempppimage5=BitmapFactory.decodeResource(getResources(), typeedarray.getResourceId(R.styleable.Srotatecircleimageview_image_id, R.drawable.videoicon));
-		bkwiddtth5=typeedarray.getDimensionPixelSize(R.styleable.Srotatecircleimageview_bkwiddtth, SDensityUtil.geeSdip2px(context, 0));
-		rotatessd5=typeedarray.getFloat(R.styleable.Srotatecircleimageview_rotatessd, 0.8f);
-		rotate_fx5=typeedarray.getInt(R.styleable.Srotatecircleimageview_rotate_fanxiang, 0);
-		issrotaate=typeedarray.getBoolean(R.styleable.Srotatecircleimageview_isrotate, false);
-		typeedarray.recycle();
+		sourceImage=BitmapFactory.decodeResource(getResources(), typedArray.getResourceId(R.styleable.Srotatecircleimageview_image_id, R.drawable.videoicon));
+		borderWidth=typedArray.getDimensionPixelSize(R.styleable.Srotatecircleimageview_bkwiddtth, SDensityUtil.geeSdip2px(context, 0));
+		rotateSpeed=typedArray.getFloat(R.styleable.Srotatecircleimageview_rotatessd, 0.8f);
+		rotateDirection=typedArray.getInt(R.styleable.Srotatecircleimageview_rotate_fanxiang, 0);
+		isRotating=typedArray.getBoolean(R.styleable.Srotatecircleimageview_isrotate, false);
+		typedArray.recycle();
 
 		
 	}
@@ -112,7 +112,7 @@ public class subrotatecircleimageview extends View implements View.OnClickListen
 			width=widthspaceSize;
 		}else{
 			
-			 imagewidth=tempppimage5.getWidth();
+			 imagewidth=sourceImage.getWidth();
 			 width=imagewidth+getPaddingLeft()+getPaddingRight()	;
 		}
 		
@@ -123,14 +123,14 @@ public class subrotatecircleimageview extends View implements View.OnClickListen
 			 height=imagewidth+getPaddingTop()+getPaddingBottom();
 		}
 		
-		if (tempppimage5.getHeight() < tempppimage5.getWidth()) {
-			image = Bitmap.createScaledBitmap(tempppimage5, imagewidth - this.bkwiddtth5,
-					 imagewidth - this.bkwiddtth5, false);
+		if (sourceImage.getHeight() < sourceImage.getWidth()) {
+			image = Bitmap.createScaledBitmap(sourceImage, imagewidth - this.borderWidth,
+					 imagewidth - this.borderWidth, false);
 			
 		} else {
 			Log.e("lhy","1003");
-			image = Bitmap.createScaledBitmap(tempppimage5,
-					imagewidth - this.bkwiddtth5, (int) (tempppimage5.getHeight()/ ((float) tempppimage5.getWidth() / imagewidth)- bkwiddtth5), false);
+			image = Bitmap.createScaledBitmap(sourceImage,
+					imagewidth - this.borderWidth, (int) (sourceImage.getHeight()/ ((float) sourceImage.getWidth() / imagewidth)- borderWidth), false);
 
 		}
 		
@@ -141,50 +141,50 @@ public class subrotatecircleimageview extends View implements View.OnClickListen
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		Bitmap roundBitmap=getttcirclebitmap5(image,image.getWidth(),issrotaate ? rotatessd5 : 0);//停转时不再转动
+		Bitmap roundBitmap=getCircleBitmap(image,image.getWidth(),isRotating ? rotateSpeed : 0);//停转时不再转动
 		canvas.drawBitmap(roundBitmap,getWidth() / 2 - image.getWidth() / 2,
-				getHeight() / 2 - image.getWidth() / 2, paaaiint);
-		if (issrotaate) {
-			hhassandler.postDelayed(runnable, 16);
+				getHeight() / 2 - image.getWidth() / 2, paint);
+		if (isRotating) {
+			handler.postDelayed(runnable, 16);
 		}
 	}
 
-	private Bitmap getttcirclebitmap5(Bitmap source, int width, float rotate) {
-		if (!iscreeatebitmap5 || bitmap.getWidth() != width) {//尺寸变了重建圆形底图
-			bitmaappaint5 = new Paint();
-			bitmaappaint5.setAntiAlias(true);
-			bitmaappaint5.setDither(true);
+	private Bitmap getCircleBitmap(Bitmap source, int width, float rotate) {
+		if (!isBitmapCreated || bitmap.getWidth() != width) {//尺寸变了重建圆形底图
+			bitmapPaint = new Paint();
+			bitmapPaint.setAntiAlias(true);
+			bitmapPaint.setDither(true);
 			bitmap=Bitmap.createBitmap(width, width, Bitmap.Config.ARGB_8888);
-			iscreeatebitmap5=true;
+			isBitmapCreated=true;
 			
 			   canvas=new Canvas(bitmap);
-			canvas.drawCircle(width/2, width/2, width/2, bitmaappaint5);
+			canvas.drawCircle(width/2, width/2, width/2, bitmapPaint);
 			 
 			 pdf=new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
 			 
 		}
 		
-		 bitmaappaint5.setXfermode(pdf);
-		 if (rotate_fx5==0) {
+		 bitmapPaint.setXfermode(pdf);
+		 if (rotateDirection==0) {
 			 canvas.rotate(rotate, width/2, width/2);
 		}else{
 			 canvas.rotate(-rotate, width/2, width/2);
 		}
 	
-		canvas.drawBitmap(source, 0,0, bitmaappaint5);
-		bitmaappaint5.setXfermode(null);
+		canvas.drawBitmap(source, 0,0, bitmapPaint);
+		bitmapPaint.setXfermode(null);
 		return bitmap;
 	}
-	public void staarttttrotate5(){
+	public void startRotate(){
 		
-		 if (issrotaate==false) {
-			 issrotaate=true;
+		 if (isRotating==false) {
+			 isRotating=true;
 			 invalidate();
 		}
 		
 	} 
-	public void stooprottate5(){
-		issrotaate=false;
+	public void stopRotate(){
+		isRotating=false;
 	}
 	
 	@Override

@@ -199,7 +199,7 @@ private SeekBar.OnSeekBarChangeListener mSeekBarChangeListener = new SeekBar.OnS
     public void updateeeeeUI() {
         if (SmmmMActivity.playService != null) {
             if (SmmmMActivity.playService.isPlaying()) {
-                Smmmsubimage.staarttttrotate5();
+                Smmmsubimage.startRotate();
                 SmmmMusicProgress.setMax(SmmmMActivity.playService.getDuration());
                 upppdaatePlaayTime();
             }else {
@@ -232,10 +232,10 @@ private SeekBar.OnSeekBarChangeListener mSeekBarChangeListener = new SeekBar.OnS
                 if (SmmmMActivity.playService.isPlaying()) {
                     SmmmMActivity.playService.pause();
                     ivPlay.setImageResource(android.R.drawable.ic_media_play);
-                    Smmmsubimage.stooprottate5();
+                    Smmmsubimage.stopRotate();
                 }else {
                     onPlay(SmmmMActivity.playService.resume());
-                    Smmmsubimage.staarttttrotate5();
+                    Smmmsubimage.startRotate();
                 }
             }
             break;
