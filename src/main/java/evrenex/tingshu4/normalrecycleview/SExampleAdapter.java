@@ -99,25 +99,20 @@ public class SExampleAdapter extends CommonAdapter {//这个类是一级分类�
         }
 
         View view;
-        ViewHolder holder;
 
         switch (viewType) {
             case 1:  //推荐位置
                 view = inflater.inflate(R.layout.fragment_page_item, parent,false);
-                holder = new STuiJianHolder(context,view);
-                return holder;
+                return new STuiJianHolder(context,view);
             case 0: //GridView位置
                 view = inflater.inflate(R.layout.fragment_page_item, parent,false);
-                holder = new SGridviewHolder(context,view);
-                return holder;
+                return new SGridviewHolder(context,view);
             case 2:
                 view = inflater.inflate(R.layout.fragment_page_item, parent,false);
-                holder = new SGridviewHolder(context,view);
-                return holder;
+                return new SGridviewHolder(context,view);
             default:
                 view = inflater.inflate(R.layout.fragment_page_item, parent,false);
-                holder = new SGridviewHolder(context,view);
-                return holder;
+                return new SGridviewHolder(context,view);
 
         }
 

@@ -68,10 +68,8 @@ public class SSubGridviewAdapter extends CommonAdapter {
         }
 
         View view;
-        ViewHolder holder;
         view = inflater.inflate(R.layout.tuijiangriditeminfo, parent,false);
-        holder = new SSubGridviewHolder(context,view);
-        return holder;
+        return new SSubGridviewHolder(context,view);
 
 
 

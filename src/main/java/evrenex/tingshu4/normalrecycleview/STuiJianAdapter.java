@@ -46,15 +46,15 @@ public class STuiJianAdapter extends CommonAdapter {
         ((STuijianGridHolder) holder).networkImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1 = new Intent(context, SecFlActivity.class);
+                Intent intent = new Intent(context, SecFlActivity.class);
                 String titles[] = new String[data.size()];//SecFlActivity 每个分类一页，从 position 页开始
                 for (int i = 0; i < data.size(); i++) {
                     titles[i] = data.get(i).getSecondfenlei();
                 }
-                intent1.putExtra("position",position);
-                intent1.putExtra("data",titles);
-                intent1.putExtra("tupian",data.get(position).getTupian());
-                context.startActivity(intent1);
+                intent.putExtra("position",position);
+                intent.putExtra("data",titles);
+                intent.putExtra("tupian",data.get(position).getTupian());
+                context.startActivity(intent);
             }
         });
 
@@ -73,10 +73,8 @@ public class STuiJianAdapter extends CommonAdapter {
         }
 
         View view;
-        ViewHolder holder;
         view = inflater.inflate(R.layout.tujfirstriditeminfo, parent,false);
-        holder = new STuijianGridHolder(context,view);
-        return holder;
+        return new STuijianGridHolder(context,view);
 
     }
 
