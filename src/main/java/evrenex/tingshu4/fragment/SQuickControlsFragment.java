@@ -198,7 +198,7 @@ private SeekBar.OnSeekBarChangeListener mSeekBarChangeListener = new SeekBar.OnS
     public void updateUI() {
         if (mActivity.playService != null) {
             if (mActivity.playService.isPlaying()) {
-                ivPlayIcon.staarttttrotate5();
+                ivPlayIcon.startRotate();
                 mMusicProgress.setMax(mActivity.playService.getDuration());
                 updatePlayTime();
             }else {
@@ -231,10 +231,10 @@ private SeekBar.OnSeekBarChangeListener mSeekBarChangeListener = new SeekBar.OnS
                 if (mActivity.playService.isPlaying()) {
                     mActivity.playService.pause();
                     ivPlay.setImageResource(android.R.drawable.ic_media_play);
-                    ivPlayIcon.stooprottate5();
+                    ivPlayIcon.stopRotate();
                 }else {
                     onPlay(mActivity.playService.resume());
-                    ivPlayIcon.staarttttrotate5();
+                    ivPlayIcon.startRotate();
                 }
             }
             break;
