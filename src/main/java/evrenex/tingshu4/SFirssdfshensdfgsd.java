@@ -93,7 +93,7 @@ public class SFirssdfshensdfgsd extends BaseMusicActivity implements TextView.On
         } else {
             stopService(intent);//停止service
             finish();
-            sdsManfgda.gETetAppManager().finnishAllActivity();
+            AppManager.getAppManager().finishAllActivity();
         }
     }
 
@@ -125,7 +125,7 @@ public class SFirssdfshensdfgsd extends BaseMusicActivity implements TextView.On
         initHistoryView();
         showSearchKey(0);
 
-        sdsManfgda.gETetAppManager().addActivity(this);
+        AppManager.getAppManager().addActivity(this);
         pref = getSharedPreferences("data", Context.MODE_PRIVATE);
         editor = pref.edit();
         editor.putString("password","111");
@@ -149,7 +149,7 @@ public class SFirssdfshensdfgsd extends BaseMusicActivity implements TextView.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        sdsManfgda.gETetAppManager().removeActivity(this);
+        AppManager.getAppManager().removeActivity(this);
     }
 
     public void cuunnchu_shuju(){
@@ -159,14 +159,14 @@ public class SFirssdfshensdfgsd extends BaseMusicActivity implements TextView.On
         editor.commit();
     }
 
-    XdrhhmniDisdf myDialog;
+    PrivacyDialog myDialog;
     @SuppressLint("ResourceType")
     private void showDialog() {
 
         //实例化对话框的布局
         View viewX = this.getLayoutInflater().inflate(R.layout.yinsidialog_layout, null);
         //实例化dialog
-        myDialog=new XdrhhmniDisdf(this, 0, 0, viewX, R.style.MyUsualDialog, new XdrhhmniDisdf.LeaveMyDialogListener() {
+        myDialog=new PrivacyDialog(this, 0, 0, viewX, R.style.MyUsualDialog, new PrivacyDialog.LeaveMyDialogListener() {
             //实现接口中的onClick方法
             @Override
             public void onClick(View view) {

@@ -73,8 +73,8 @@ public class fghdrssthAnbmjh extends Activity {
 	}
 	private void showDialog() {
 		View v = getLayoutInflater().inflate(R.layout.yinsidialog_layout, null);
-		myDialog = new XdrhhmniDisdf(this, 0, 0, v, R.style.MyUsualDialog,
-				new XdrhhmniDisdf.LeaveMyDialogListener() {
+		myDialog = new PrivacyDialog(this, 0, 0, v, R.style.MyUsualDialog,
+				new PrivacyDialog.LeaveMyDialogListener() {
 					@Override
 					public void onClick(View view) {
 						switch (view.getId()) {
@@ -114,7 +114,7 @@ public class fghdrssthAnbmjh extends Activity {
 		this.getWindow().setAttributes(llpp);
 	}
 
-	XdrhhmniDisdf myDialog;
+	PrivacyDialog myDialog;
 
 	private void startThread() {
 

@@ -138,7 +138,7 @@ public class DeclaredScreensTest {
     public void dialogWithoutAListenerTakesATap() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         View layout = LayoutInflater.from(activity).inflate(R.layout.yinsidialog_layout, null);
-        Qudfsdfg dialog = new Qudfsdfg(activity, 0, 0, layout, R.style.MyUsualDialog);
+        ConfirmDialog dialog = new ConfirmDialog(activity, 0, 0, layout, R.style.MyUsualDialog);
         dialog.show();
         layout.findViewById(R.id.textview_ok).performClick();
         assertTrue(dialog.isShowing());

@@ -189,9 +189,9 @@ public class MainScreenTest {
     public void aDestroyedMainScreenLeavesTheActivityStack() throws IOException {
         SFirssdfshensdfgsd first = launchMain();
         ActivityController<SFirssdfshensdfgsd> second = Robolectric.buildActivity(SFirssdfshensdfgsd.class).setup();
-        assertSame(second.get(), sdsManfgda.gETetAppManager().curreentAcctivity());
+        assertSame(second.get(), AppManager.getAppManager().currentActivity());
         second.pause().stop().destroy();
-        assertSame(first, sdsManfgda.gETetAppManager().curreentAcctivity());
+        assertSame(first, AppManager.getAppManager().currentActivity());
     }
 
     @Test

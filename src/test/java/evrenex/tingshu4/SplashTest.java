@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 splash + consent dialog (fghdrssthAnbmjh, XdrhhmniDisdf) and J3, the two screens its text links to. */
+/** J2 splash + consent dialog (fghdrssthAnbmjh, PrivacyDialog) and J3, the two screens its text links to. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
@@ -36,7 +36,7 @@ public class SplashTest {
 
     private static Dialog shownDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof XdrhhmniDisdf);
+        assertTrue(dialog instanceof PrivacyDialog);
         assertTrue(dialog.isShowing());
         return dialog;
     }

@@ -7,13 +7,13 @@ import java.util.Stack;
 /**
  * 应用程序Activity管理类
  */
-public class sdsManfgda {
+public class AppManager {
 
     private static Stack<Activity> activityStack;
 
-    private static sdsManfgda instance;
+    private static AppManager instance;
 
-    private sdsManfgda() {
+    private AppManager() {
 
     }
 
@@ -21,11 +21,11 @@ public class sdsManfgda {
      * 单例模式
      */
 
-    public static sdsManfgda gETetAppManager() {
+    public static AppManager getAppManager() {
 
         if (instance == null) {
 
-            instance = new sdsManfgda();
+            instance = new AppManager();
 
         }
 
@@ -67,11 +67,9 @@ public class sdsManfgda {
      * 获取当前Activity
      */
 
-    public Activity curreentAcctivity() {
+    public Activity currentActivity() {
 
-        Activity activity = activityStack.lastElement();
-
-        return activity;
+        return activityStack.lastElement();
 
     }
 
@@ -79,7 +77,7 @@ public class sdsManfgda {
      * 结束所有Activity
      */
 
-    public void finnishAllActivity() {
+    public void finishAllActivity() {
 
         for (int i = 0, size = activityStack.size(); i < size; i++) {
 

@@ -19,10 +19,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-public class XdrhhmniDisdf extends Dialog implements View.OnClickListener {
+public class PrivacyDialog extends Dialog implements View.OnClickListener {
     private LeaveMyDialogListener listener;
     private Context dialogContext;
-    public XdrhhmniDisdf(@NonNull Context context, int width, int height, View layout, int style) {
+    public PrivacyDialog(@NonNull Context context, int width, int height, View layout, int style) {
         super(context, style);
         setContentView(layout);
 
@@ -35,7 +35,7 @@ public class XdrhhmniDisdf extends Dialog implements View.OnClickListener {
         this.dialogContext = context;
     }
 
-    public XdrhhmniDisdf(@NonNull Context context, int width, int height, View layout, int style, LeaveMyDialogListener listener) {
+    public PrivacyDialog(@NonNull Context context, int width, int height, View layout, int style, LeaveMyDialogListener listener) {
         super(context, style);
 
         setContentView(layout);
@@ -62,12 +62,12 @@ public class XdrhhmniDisdf extends Dialog implements View.OnClickListener {
 
         int keywordstartindex = content.indexOf("1，欢迎使用，我们非常重视您的个人信息和隐私保护。在使用此应用程序之前，请仔细阅读,");
 
-        int eed= content.indexOf("《用户协议》");
-        int eed1= content.indexOf("《隐私政策》\n");
-        int eed2= content.indexOf("2，为了保证您的政策适用，在使用过程中，需要获取以下一些权限，访问网络，存储空间，设备信息，获取位置等权限。");
-        int eed3= content.indexOf("");
-        int keywordendindex5 = content.indexOf("这些权限本APP不会默认开启，只有用户同意并授权后才会生效；未经授权我们不会处理或泄露您的个人信息。");
-        URLSpan url11 = new URLSpan("") {
+        int agreementStart= content.indexOf("《用户协议》");
+        int privacyStart= content.indexOf("《隐私政策》\n");
+        int permissionStart= content.indexOf("2，为了保证您的政策适用，在使用过程中，需要获取以下一些权限，访问网络，存储空间，设备信息，获取位置等权限。");
+        int emptyStart= content.indexOf("");
+        int keywordendindex = content.indexOf("这些权限本APP不会默认开启，只有用户同意并授权后才会生效；未经授权我们不会处理或泄露您的个人信息。");
+        URLSpan agreementSpan = new URLSpan("") {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
@@ -79,12 +79,12 @@ public class XdrhhmniDisdf extends Dialog implements View.OnClickListener {
             @Override
             public void onClick(View widget) {
                 //跳转到用户协议页面
-                Intent ad = new Intent(dialogContext, jhmghyiAfgjhgj.class);
-                dialogContext.startActivity(ad);
+                Intent agreementIntent = new Intent(dialogContext, jhmghyiAfgjhgj.class);
+                dialogContext.startActivity(agreementIntent);
             }
         };
-        spannableStringBuilder.setSpan(url11, eed, eed+ "《用户协议》".length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
-        URLSpan url22 = new URLSpan("") {
+        spannableStringBuilder.setSpan(agreementSpan, agreementStart, agreementStart+ "《用户协议》".length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+        URLSpan privacySpan = new URLSpan("") {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
@@ -96,12 +96,12 @@ public class XdrhhmniDisdf extends Dialog implements View.OnClickListener {
             @Override
             public void onClick(View widget) {
                 //跳转到隐私政策页面
-                Intent ad1 = new Intent(dialogContext, ghfgdsshiAsdfghd.class);
-                dialogContext.startActivity(ad1);
+                Intent privacyIntent = new Intent(dialogContext, ghfgdsshiAsdfghd.class);
+                dialogContext.startActivity(privacyIntent);
             }
         };
-        spannableStringBuilder.setSpan(url22, eed1, eed1+ "《隐私政策》\n".length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
-        URLSpan url33 = new URLSpan("") {
+        spannableStringBuilder.setSpan(privacySpan, privacyStart, privacyStart+ "《隐私政策》\n".length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+        URLSpan emptySpan = new URLSpan("") {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
@@ -114,11 +114,11 @@ public class XdrhhmniDisdf extends Dialog implements View.OnClickListener {
             public void onClick(View widget) {
             }
         };
-        spannableStringBuilder.setSpan(url33, eed3, eed3+ "".length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(emptySpan, emptyStart, emptyStart+ "".length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
         ForegroundColorSpan bgc1 = new ForegroundColorSpan(Color.GRAY);
         ForegroundColorSpan bgc2 = new ForegroundColorSpan(Color.GRAY);
         spannableStringBuilder.setSpan(bgc1, keywordstartindex, keywordstartindex + "1，欢迎使用，我们非常重视您的个人信息和隐私保护。在使用此应用程序之前，请仔细阅读,".length(),SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(bgc2, keywordendindex5, keywordendindex5 + "这些权限本APP不会默认开启，只有用户同意并授权后才会生效；未经授权我们不会处理或泄露您的个人信息。".length(),SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(bgc2, keywordendindex, keywordendindex + "这些权限本APP不会默认开启，只有用户同意并授权后才会生效；未经授权我们不会处理或泄露您的个人信息。".length(),SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
         messageTextView.setMovementMethod(LinkMovementMethod.getInstance());
         messageTextView.setTextSize(14);
         messageTextView.setText(spannableStringBuilder);

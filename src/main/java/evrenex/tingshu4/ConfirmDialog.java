@@ -17,41 +17,41 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public class Qudfsdfg extends Dialog implements View.OnClickListener {
-    private LeaveMyDialogListener liiistteenneer;
+public class ConfirmDialog extends Dialog implements View.OnClickListener {
+    private LeaveMyDialogListener listener;
 
     public interface LeaveMyDialogListener {//把按钮点击回传给调用方
         public void onClick(View v);
 
     }
 
-    public Qudfsdfg(Context context, int width, int height, View layout, int style) {
+    public ConfirmDialog(Context context, int width, int height, View layout, int style) {
         super(context, style);
         setContentView(layout);
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;//对话框居中显示
         window.setAttributes(params);
-        mmcconntext = context;
+        mContext = context;
     }
 
-    public Qudfsdfg(Context context, int width, int height, View layout, int style, LeaveMyDialogListener listener) {
+    public ConfirmDialog(Context context, int width, int height, View layout, int style, LeaveMyDialogListener listener) {
         super(context, style);
         setContentView(layout);
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;//对话框居中显示
         window.setAttributes(params);
-        this.liiistteenneer = listener;
-        mmcconntext = context;
+        this.listener = listener;
+        mContext = context;
 
     }
 
-    private RelativeLayout PmmmAdContainer;
-    private Context mmcconntext;
+    private RelativeLayout mAdLayout;
+    private Context mContext;
 
-    private FrameLayout mAdddCoontainer;
-    private String ccsjjorggdtt = "";
+    private FrameLayout mAdContainer;
+    private String csjOrGdt = "";
 
 
     @Override
@@ -130,8 +130,8 @@ public class Qudfsdfg extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (liiistteenneer != null) {//不带监听的构造方法没有监听者
-            liiistteenneer.onClick(v);//交给调用方处理点击
+        if (listener != null) {//不带监听的构造方法没有监听者
+            listener.onClick(v);//交给调用方处理点击
         }
 
     }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-public class Sdfsgkjialog extends Dialog implements View.OnClickListener {
+public class AgreementDialog extends Dialog implements View.OnClickListener {
 
     private LeaveMyDialogListener listener;
     private Context context;
@@ -27,7 +27,7 @@ public class Sdfsgkjialog extends Dialog implements View.OnClickListener {
     String text2;
     String text3;
 
-    public Sdfsgkjialog(Context context, int width, int height, View layout, int style) {
+    public AgreementDialog(Context context, int width, int height, View layout, int style) {
         super(context,style);
         setContentView(layout);
 
@@ -38,7 +38,7 @@ public class Sdfsgkjialog extends Dialog implements View.OnClickListener {
         this.context=context;
     }
 
-    public Sdfsgkjialog(Context context, int width, int height, View layout, int style, LeaveMyDialogListener listener) {
+    public AgreementDialog(Context context, int width, int height, View layout, int style, LeaveMyDialogListener listener) {
         super(context,style);
         setContentView(layout);
 
