@@ -3,7 +3,7 @@ package evrenex.tingshu4;
 import android.content.Context;
 import android.view.View;
 
-public class CookMethodAdapter extends Bghyclerdhg<ghfedsailCookMethxdfgds> {
+public class CookMethodAdapter extends BaseRecyclerAdapter<CookMethodViewHolder> {
     public int getInflaterRsID() {
         return R.layout.adapter_food_detail_cook_method;
     }
@@ -12,14 +12,14 @@ public class CookMethodAdapter extends Bghyclerdhg<ghfedsailCookMethxdfgds> {
         super(cxt);
     }
 
-    public ghfedsailCookMethxdfgds newViewHolder(View root, int viewType) {
-        return new ghfedsailCookMethxdfgds(root);
+    public CookMethodViewHolder newViewHolder(View root, int viewType) {
+        return new CookMethodViewHolder(root);
     }
 
-    public void onBindViewHolder(ghfedsailCookMethxdfgds holder, int position) {
+    public void onBindViewHolder(CookMethodViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        fgvhfhailCookMsxgs vo = (fgvhfhailCookMsxgs) mList.get(position);
+        CookMethodVo vo = (CookMethodVo) mList.get(position);
         holder.tvCookText.setText((position + 1) + "." + vo.cookText);
-        sgweagesdf.display(mContext, holder.ivCookImage, vo.cookImage);
+        ImageLoaderUtil.display(mContext, holder.ivCookImage, vo.cookImage);
     }
 }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-public class FoodDetailActivity extends sdfryasemngh {
+public class FoodDetailActivity extends BaseActivity {
     @BindView(R.id.bannerContainer)
     FrameLayout flContainer;
     @BindView(R.id.ivCollect)
@@ -83,7 +83,7 @@ public class FoodDetailActivity extends sdfryasemngh {
         int scanCount = r.nextInt(40000) + 10000;
         int collectCount = r.nextInt(15000) + 5000;
 
-        sgweagesdf.display(mInstance, ivFoodThumb, details.get(0).getTupian());
+        ImageLoaderUtil.display(mInstance, ivFoodThumb, details.get(0).getTupian());
         tvCollectCount.setText(Integer.toString(collectCount) + "收藏");
         tvScanCount.setText(Integer.toString(scanCount) + "浏览");
         methodText.setText(Html.fromHtml(details.get(0).getContent()));

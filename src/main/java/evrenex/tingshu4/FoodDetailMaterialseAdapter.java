@@ -3,7 +3,7 @@ package evrenex.tingshu4;
 import android.content.Context;
 import android.view.View;
 
-public class FoodDetailMaterialseAdapter extends Bghyclerdhg<sdfgstailMateriadfd> {
+public class FoodDetailMaterialseAdapter extends BaseRecyclerAdapter<FoodDetailMaterialseViewHolder> {
 
     public FoodDetailMaterialseAdapter(Context context) {
         super(context);
@@ -15,17 +15,17 @@ public class FoodDetailMaterialseAdapter extends Bghyclerdhg<sdfgstailMateriadfd
     }
 
     @Override
-    public sdfgstailMateriadfd newViewHolder(View itemView, int adapterRootViewId) {
-        return new sdfgstailMateriadfd(itemView);
+    public FoodDetailMaterialseViewHolder newViewHolder(View itemView, int adapterRootViewId) {
+        return new FoodDetailMaterialseViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(final sdfgstailMateriadfd holder, int position) {
+    public void onBindViewHolder(final FoodDetailMaterialseViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
 
-        FoodDetailMeaerialseVo vo = (FoodDetailMeaerialseVo) mList.get(position);
+        FoodDetailMaterialseVo vo = (FoodDetailMaterialseVo) mList.get(position);
 
-        holder.tvMaterialseKey.setText(vo.meaerialseKey);
-        holder.tvMaterialseValue.setText(vo.meaerialseValue);
+        holder.tvMaterialseKey.setText(vo.materialseKey);
+        holder.tvMaterialseValue.setText(vo.materialseValue);
     }
 }

@@ -3,7 +3,7 @@ package evrenex.tingshu4;
 import android.content.Context;
 import android.view.View;
 
-public class FoodDetailYouLikeAdapter extends Bghyclerdhg<FoodDetailYouLikeViewHolder> {
+public class FoodDetailYouLikeAdapter extends BaseRecyclerAdapter<FoodDetailYouLikeViewHolder> {
 
     public FoodDetailYouLikeAdapter(Context context) {
         super(context);
@@ -32,7 +32,7 @@ public class FoodDetailYouLikeAdapter extends Bghyclerdhg<FoodDetailYouLikeViewH
 
         holder.tvName.setText(vo.caipuName);
 
-        sgweagesdf.display(
+        ImageLoaderUtil.display(
                 mContext,
                 holder.ivImage,
                 vo.imgUrl

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public class FoodDetailYouLikeViewHolder extends BasderjhHsdfsd {
+public class FoodDetailYouLikeViewHolder extends BaseRecyclerViewHolder {
     public TextView tvName;
     public ImageView ivImage;
 

@@ -3,6 +3,6 @@ package evrenex.tingshu4;
 import android.app.Activity;
 import android.content.Context;
 
-public class sdfryasemngh extends Activity {
+public class BaseActivity extends Activity {
     protected Context mInstance = this;
 }

@@ -3,13 +3,13 @@ package evrenex.tingshu4;
 import android.view.View;
 import android.widget.TextView;
 
-public class sdfgstailMateriadfd extends BasderjhHsdfsd {
+public class FoodDetailMaterialseViewHolder extends BaseRecyclerViewHolder {
 
     public TextView tvMaterialseKey;
     public TextView tvMaterialseValue;
 
 
-    public sdfgstailMateriadfd(View itemView) {
+    public FoodDetailMaterialseViewHolder(View itemView) {
         super(itemView);
 
         tvMaterialseKey = (TextView) itemView.findViewById(R.id.materialseKey);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class Bghyclerdhg<VH extends BasderjhHsdfsd> extends RecyclerView.Adapter<VH> {
+public abstract class BaseRecyclerAdapter<VH extends BaseRecyclerViewHolder> extends RecyclerView.Adapter<VH> {
 
     // 列表数据源
     protected List mList = new ArrayList();
@@ -22,7 +22,7 @@ public abstract class Bghyclerdhg<VH extends BasderjhHsdfsd> extends RecyclerVie
      */
     protected int mClickPosition;
 
-    public Bghyclerdhg(Context context) {
+    public BaseRecyclerAdapter(Context context) {
         this.mContext = context;
         this.mInflater = LayoutInflater.from(this.mContext);
     }
@@ -90,7 +90,7 @@ public abstract class Bghyclerdhg<VH extends BasderjhHsdfsd> extends RecyclerVie
 
         if (getAdapterRootId() != 0)
             // 给每个条目设置一个点击事件
-            holder.adaapterRootView.setOnClickListener(new View.OnClickListener() {
+            holder.adapterRootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // 记录下当前点击的位置

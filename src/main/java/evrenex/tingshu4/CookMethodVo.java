@@ -1,6 +1,6 @@
 package evrenex.tingshu4;
 
-public class fgvhfhailCookMsxgs {
+public class CookMethodVo {
     public String cookImage;
 
     public String cookText;

@@ -1,6 +1,6 @@
 package evrenex.tingshu4;
 
-public class Fooddfgsdfdfghdsf {
+public class FoodBurden {
     public String caipuCode;
     public String burdensName;
     public String burdensContent;

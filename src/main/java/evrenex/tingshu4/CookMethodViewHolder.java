@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public class ghfedsailCookMethxdfgds extends BasderjhHsdfsd {
+public class CookMethodViewHolder extends BaseRecyclerViewHolder {
     public TextView tvCookText;
     public ImageView ivCookImage;
 
-    public ghfedsailCookMethxdfgds(View itemView) {
+    public CookMethodViewHolder(View itemView) {
         super(itemView);
     }
 }
