@@ -11,16 +11,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SDetailTingShu {
-    private dsfsdwsdfsdelpas dbHelper;
+    private DatabaseHelper dbHelper;
 
     public SDetailTingShu(Context context){
-        dbHelper=new dsfsdwsdfsdelpas(context);
+        dbHelper=new DatabaseHelper(context);
         dbHelper.getReadableDatabase();
         dbHelper.getWritableDatabase();
     }
 
     //插入数据
-    public void SinseeertDeetsilNews(Stingshulist tingShuItem){
+    public void insertDetailNews(Stingshulist tingShuItem){
         SQLiteDatabase db=dbHelper.getWritableDatabase();
         db.execSQL("insert into fghedfewsjkjh(threefenlei,tupian,content,yinpin,position)" +
                 "values(?,?,?,?,?)",new String[]{tingShuItem.getThreefenlei(),tingShuItem.getTupian(),tingShuItem.getContent(),tingShuItem.getYinpin(),
@@ -28,7 +28,7 @@ public class SDetailTingShu {
         db.close();
     }
     //插入数据
-    public void insertDeeetsilHisstroy(Stingshulist tingShuItem){
+    public void insertDetailHistory(Stingshulist tingShuItem){
         SQLiteDatabase db=dbHelper.getWritableDatabase();
         db.execSQL("insert into history(threefenlei,tupian,content,yinpin,position)" +
                 "values(?,?,?,?,?)",new String[]{tingShuItem.getThreefenlei(),tingShuItem.getTupian(),tingShuItem.getContent(),tingShuItem.getYinpin(),
@@ -70,7 +70,7 @@ public class SDetailTingShu {
 
 
     //查找
-    public Boolean findhistttortryCollection(String threefenlei,String content){
+    public Boolean findHistoryCollection(String threefenlei,String content){
         SQLiteDatabase db= dbHelper.getReadableDatabase();
         Cursor cursor=db.rawQuery("select * from history where threefenlei = ?  and content = ?",
                 new String[]{threefenlei,content});
@@ -87,7 +87,7 @@ public class SDetailTingShu {
 
     //查找
     @SuppressLint("Range")
-    public List<Stingshulist> findhggistosrySelected(int begin,int count){
+    public List<Stingshulist> findHistorySelected(int begin,int count){
         SQLiteDatabase db= dbHelper.getReadableDatabase();
         Cursor cursor=db.rawQuery("select * from history "+"LIMIT " + begin + "," + count,null);
         List<Stingshulist> imagenews=new ArrayList<>();

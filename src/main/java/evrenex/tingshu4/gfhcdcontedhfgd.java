@@ -23,23 +23,23 @@ import java.util.ArrayList;
 public class gfhcdcontedhfgd extends Activity {
 
 
-    private  Handler hhassandler=new Handler(){
+    private  Handler handler=new Handler(){
         @Override
         public void handleMessage(Message msg) {
-            Object ressult=msg.obj;
+            Object result=msg.obj;
             switch (msg.what) {
-                case MSSSG_IIsS_OK:
+                case MSG_OK:
 
-                    ArrayList<SZuowen> Smzzzuowwen =new ArrayList<SZuowen>();
-                    Smzzzuowwen=Sreadjson.Sgeeetzwlist(ressult.toString());
-                    Smytttextview.setText(Html.fromHtml(Smzzzuowwen.get(0).getContent()));
-                    m_tittlte.setText(Html.fromHtml(zuowen.getBiaoti()));
-                    m_tittlte.setVisibility(View.VISIBLE);
-                    Smytttextview.setVisibility(View.VISIBLE);
-                    SlOOooadding.setVisibility(View.GONE);
+                    ArrayList<SZuowen> zuowens =new ArrayList<SZuowen>();
+                    zuowens=Sreadjson.Sgeeetzwlist(result.toString());
+                    contentText.setText(Html.fromHtml(zuowens.get(0).getContent()));
+                    titleText.setText(Html.fromHtml(zuowen.getBiaoti()));
+                    titleText.setVisibility(View.VISIBLE);
+                    contentText.setVisibility(View.VISIBLE);
+                    loadingBar.setVisibility(View.GONE);
                     break;
-                case MSSSG_ISS_FAIL:
-                    SlOOooadding.setVisibility(View.GONE);
+                case MSG_FAIL:
+                    loadingBar.setVisibility(View.GONE);
                     Toast.makeText(getApplicationContext(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                     break;
                 default:
@@ -48,63 +48,63 @@ public class gfhcdcontedhfgd extends Activity {
         }
     };
 
-    private TextView Smytttextview;
-    private ProgressBar SlOOooadding;
-    private Button btn_sssshouchang;
-    private TextView m_tittlte;
+    private TextView contentText;
+    private ProgressBar loadingBar;
+    private Button collectButton;
+    private TextView titleText;
     private SZuowen zuowen;
-    private dsfsdwsdfsdelpas db;
-    private static final int MSSSG_IIsS_OK = 1;
-    private static final int MSSSG_ISS_FAIL = 0;
-    private SDetailNewsDao SDetailNewsDao;
+    private DatabaseHelper db;
+    private static final int MSG_OK = 1;
+    private static final int MSG_FAIL = 0;
+    private SDetailNewsDao detailNewsDao;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.zwcontentactivity);
-        Smytttextview = (TextView) findViewById(R.id.tv_content);
-        SlOOooadding = (ProgressBar) findViewById(R.id.SlOOooadding);
-        m_tittlte = (TextView) findViewById(R.id.m_tittlte);
-        btn_sssshouchang = (Button) findViewById(R.id.btn_sssshouchang);
-        Smytttextview.setMovementMethod(ScrollingMovementMethod.getInstance());
+        contentText = (TextView) findViewById(R.id.tv_content);
+        loadingBar = (ProgressBar) findViewById(R.id.SlOOooadding);
+        titleText = (TextView) findViewById(R.id.m_tittlte);
+        collectButton = (Button) findViewById(R.id.btn_sssshouchang);
+        contentText.setMovementMethod(ScrollingMovementMethod.getInstance());
 
         Intent intent = getIntent();
         zuowen  = (SZuowen) intent.getSerializableExtra("zuowen");
         // 收藏部分
-        SDetailNewsDao = new SDetailNewsDao(this.getApplicationContext());
-        if (SDetailNewsDao.findCollection(zuowen.getBiaoti())) {//判断是否收藏
-            btn_sssshouchang.setBackgroundResource(R.drawable.btn_star_big_on_selected);
+        detailNewsDao = new SDetailNewsDao(this.getApplicationContext());
+        if (detailNewsDao.findCollection(zuowen.getBiaoti())) {//判断是否收藏
+            collectButton.setBackgroundResource(R.drawable.btn_star_big_on_selected);
         }else{
-            btn_sssshouchang.setBackgroundResource(R.drawable.btn_star_big_off);
+            collectButton.setBackgroundResource(R.drawable.btn_star_big_off);
         }
 
         SZuowenLab.get(this,new SZuowenLab.VoollleyCallback() {
 
             @Override
-            public void onSuccess(String ressult) {
-                Log.d("SsfsdglistAsdfgs", "onResponse: " + ressult);
+            public void onSuccess(String result) {
+                Log.d("SsfsdglistAsdfgs", "onResponse: " + result);
                 Message msg= Message.obtain();
-                msg.what=MSSSG_IIsS_OK;
-                msg.obj=ressult;
-                hhassandler.sendMessage(msg);
+                msg.what=MSG_OK;
+                msg.obj=result;
+                handler.sendMessage(msg);
             }
 
             @Override
             public void onFail() {
-                hhassandler.sendEmptyMessage(MSSSG_ISS_FAIL);
+                handler.sendEmptyMessage(MSG_FAIL);
             }
         },zuowen.getBiaoti(),zuowen.getNianji(),"",0, true);
-        btn_sssshouchang.setOnClickListener(new View.OnClickListener() {
+        collectButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                if (SDetailNewsDao.findCollection(zuowen.getBiaoti())) {
-                    SDetailNewsDao.del(zuowen.getBiaoti());
+                if (detailNewsDao.findCollection(zuowen.getBiaoti())) {
+                    detailNewsDao.del(zuowen.getBiaoti());
                     Toast.makeText(getApplicationContext(), "取消收藏", Toast.LENGTH_LONG).show();
-                    btn_sssshouchang.setBackgroundResource(R.drawable.btn_star_big_off);
+                    collectButton.setBackgroundResource(R.drawable.btn_star_big_off);
                 } else {
                     Toast.makeText(getApplicationContext(), "收藏成功", Toast.LENGTH_LONG).show();
-                    SDetailNewsDao.SinseeertDeetsilNews(zuowen);
-                    btn_sssshouchang.setBackgroundResource(R.drawable.btn_star_big_on_selected);
+                    detailNewsDao.insertDetailNews(zuowen);
+                    collectButton.setBackgroundResource(R.drawable.btn_star_big_on_selected);
                 }
             }
         });

@@ -73,7 +73,7 @@ public class AlbumTest {
         List<Stingshulist> nowPlaying = dao.findallSelected();
         assertEquals(3, nowPlaying.size());
         assertEquals(EPISODES[2], nowPlaying.get(2).getContent());
-        List<Stingshulist> history = dao.findhggistosrySelected(0, 10);
+        List<Stingshulist> history = dao.findHistorySelected(0, 10);
         assertEquals(1, history.size());
         assertEquals(EPISODES[1], history.get(0).getContent());
         assertEquals(ALBUM, history.get(0).getThreefenlei());

@@ -42,7 +42,7 @@ public class EssayContentTest {
         Stingshulist episode = new Stingshulist();
         episode.setThreefenlei("睡前故事");
         episode.setContent("第一集");
-        nowPlaying.SinseeertDeetsilNews(episode);
+        nowPlaying.insertDetailNews(episode);
         nowPlaying.delall();
 
         assertTrue(new SDetailNewsDao(context).findCollection("运动会（6）"));

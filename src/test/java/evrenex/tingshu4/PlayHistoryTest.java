@@ -73,7 +73,7 @@ public class PlayHistoryTest {
             Stingshulist item = new Stingshulist();
             item.setThreefenlei(ALBUM);
             item.setContent("第" + i + "集");
-            dao.insertDeeetsilHisstroy(item);
+            dao.insertDetailHistory(item);
         }
         TopicTabsActivity favourites = Robolectric.buildActivity(TopicTabsActivity.class).setup().get();
         XRecyclerView history = (XRecyclerView) list(favourites.fragments.get(0));

@@ -92,7 +92,7 @@ public class SBendStroeFragment extends LazyLoadFragment implements XRecyclerVie
                                         //进行更新
                                         detailDao.delall();
                                         for (int i = 0; i < playList.size(); i++) {
-											detailDao.SinseeertDeetsilNews(playList.get(i));
+											detailDao.insertDetailNews(playList.get(i));
 										} 
                                     }
                                 }
@@ -156,7 +156,7 @@ public class SBendStroeFragment extends LazyLoadFragment implements XRecyclerVie
     public void onLoadMore() { 
     	int initcount = datas.size();
     	tempList.clear();
-    	tempList = detailDao.findhggistosrySelected(initcount, 10); 
+    	tempList = detailDao.findHistorySelected(initcount, 10); 
         if(tempList.size() == 0){ 
             if(title != null)
                 title.setText("加载完成"); 
@@ -170,7 +170,7 @@ public class SBendStroeFragment extends LazyLoadFragment implements XRecyclerVie
     private void initData() { 
     	tempList.clear();
     	detailDao = new SDetailTingShu(SmmmMActivity);
-    	tempList = detailDao.findhggistosrySelected(0, 10);
+    	tempList = detailDao.findHistorySelected(0, 10);
     	datas.clear();
     	datas.addAll(tempList);
         if(tempList.size() < 10){ 

@@ -153,11 +153,11 @@ public class SThreeFragment extends LazyLoadFragment implements XRecyclerView.Lo
                             //存入历史记录
                             //存入数据库之前清空数据
                             detailTingShu.delall();
-                            if (!detailTingShu.findhistttortryCollection(datas.get(position).getThreefenlei(), datas.get(position).getContent())) {
-                                detailTingShu.insertDeeetsilHisstroy(datas.get(position));
+                            if (!detailTingShu.findHistoryCollection(datas.get(position).getThreefenlei(), datas.get(position).getContent())) {
+                                detailTingShu.insertDetailHistory(datas.get(position));
                             }
                             for (int i = 0; i < datas.size(); i++) {
-                                detailTingShu.SinseeertDeetsilNews(datas.get(i));
+                                detailTingShu.insertDetailNews(datas.get(i));
                             }
                             if (activity.playService != null) {
                                 activity.playService.SmPlaayingPosition = position;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-public class dsfsdwsdfsdelpas extends SQLiteOpenHelper {
+public class DatabaseHelper extends SQLiteOpenHelper {
 
 	private static final String DBNAME="fghedfewsjkjh.db";
 
@@ -22,7 +22,7 @@ public class dsfsdwsdfsdelpas extends SQLiteOpenHelper {
 	private static final String TBL_DETAILNEWS_COLUMN_YINPIN="yinpin";
 	private static final String TBL_DETAILNEWS_COLUMN_POSITION="position";
 
-	public dsfsdwsdfsdelpas(Context context){
+	public DatabaseHelper(Context context){
 		super(context,DBNAME,null,VERSION);
 	}
 
