@@ -30,8 +30,8 @@ public class SSlideViewPger  extends LinearLayout {
     private List<NetworkImageView>imageViews;
     private List<TextView>pointViews;
     private LinearLayout slidePoints;
-    private setttslideelister sliderListener;
-    public ViewPager toooppVp;
+    private OnSlideListener sliderListener;
+    public ViewPager topVp;
 
     public SSlideViewPger(Context context) {
         this(context,null);
@@ -43,13 +43,13 @@ public class SSlideViewPger  extends LinearLayout {
     public SSlideViewPger(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs,defStyleAttr);
         view = View.inflate(context, R.layout.slidevipager,this);
-        toooppVp = view.findViewById(R.id.top_vp);
+        topVp = view.findViewById(R.id.top_vp);
         slidePoints = view.findViewById(R.id.Sliiin_points);
         if(imageLoader==null)
             imageLoader = TingShuApplication.getInstance().getImageLoader();  //获取图片加载器
 
     }
-   public void SinittyyUI(){
+   public void initUI(){
         initImageViews();
         initVp();
         initCircles();
@@ -105,13 +105,13 @@ public class SSlideViewPger  extends LinearLayout {
     OnClickListener clickListener = new OnClickListener() {
         @Override
         public void onClick(View v) {
-            int currentItem = toooppVp.getCurrentItem();
+            int currentItem = topVp.getCurrentItem();
             int item = currentItem%imageViews.size();
             sliderListener.onclick(item);
         }
     };
 
-    public void chaangerrPoints(int pos){
+    public void changePoints(int pos){
         if(pointViews!=null){
             for (int i = 0; i<pointViews.size(); i++){
                 if(pos==i)
@@ -125,7 +125,7 @@ public class SSlideViewPger  extends LinearLayout {
 
 
     private void initVp(){
-        toooppVp.setAdapter(new PagerAdapter() {
+        topVp.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
                 return 10000;
@@ -160,10 +160,10 @@ public class SSlideViewPger  extends LinearLayout {
             }
         });
 
-        toooppVp.setCurrentItem(1000*imageViews.size());
+        topVp.setCurrentItem(1000*imageViews.size());
 
 
-        toooppVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        topVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -171,7 +171,7 @@ public class SSlideViewPger  extends LinearLayout {
 
             @Override
             public void onPageSelected(int position) {
-                chaangerrPoints(position%imageViews.size());
+                changePoints(position%imageViews.size());
 
             }
 
@@ -194,7 +194,7 @@ public class SSlideViewPger  extends LinearLayout {
             //3.调用set方法 把设置好的属性设置上去
             SFixedSpeedScroller fixedSpeedScroller = new SFixedSpeedScroller(getContext());
             fixedSpeedScroller.setmDuration(1000);
-            mfield.set(toooppVp,fixedSpeedScroller);
+            mfield.set(topVp,fixedSpeedScroller);
         }catch (Exception e){
             System.out.println("aaaaaa错误啦");
         }
@@ -207,21 +207,21 @@ public class SSlideViewPger  extends LinearLayout {
     class TimerRunnable implements Runnable{
         @Override
         public void run() {
-            if (imageViews != null) {//布局里写的轮播在 SinittyyUI 之前就挂到窗口上
-                int currentItem = toooppVp.getCurrentItem();
-                toooppVp.setCurrentItem(currentItem+1);
-                chaangerrPoints((currentItem+1)%imageViews.size());
+            if (imageViews != null) {//布局里写的轮播在 initUI 之前就挂到窗口上
+                int currentItem = topVp.getCurrentItem();
+                topVp.setCurrentItem(currentItem+1);
+                changePoints((currentItem+1)%imageViews.size());
             }
             if(handler!=null)
                 handler.postDelayed(timerRunnable, 3000);
         }
     }
 
-    public void setonslidelister(setttslideelister listener){
+    public void setOnSlideListener(OnSlideListener listener){
         this.sliderListener = listener;
     }
 
-    public interface setttslideelister{
+    public interface OnSlideListener{
 
         List<Stingshulist> getinitimageview();
         void onclick(int pos);

@@ -49,7 +49,7 @@ public class Sgdhdfgeryadfghdf extends AppCompatActivity implements UnifiedBanne
             map.put("images", smList.get(i).getImages());
             localArrayList.add(map);
         }
-        Sghvbdasdfgs adapter = new Sghvbdasdfgs(Sgdhdfgeryadfghdf.this, localArrayList);
+        GalleryPagerAdapter adapter = new GalleryPagerAdapter(Sgdhdfgeryadfghdf.this, localArrayList);
         viewPager.setAdapter(adapter);
         viewPager.setPageMargin(5);
         viewPager.setOffscreenPageLimit(localArrayList.size());

@@ -65,7 +65,7 @@ public class dfhgcenLeiAsgf extends AppCompatActivity implements UnifiedBannerAD
             sflmap.put("images",items.get(i).getImages());
             dataList.add(sflmap);
         }
-        viewPager.setAdapter(new Sghvbdasdfgs(this,dataList));
+        viewPager.setAdapter(new GalleryPagerAdapter(this,dataList));
 
 
         viewPager.setPageMargin(5);
@@ -92,7 +92,7 @@ public class dfhgcenLeiAsgf extends AppCompatActivity implements UnifiedBannerAD
 
         scrollView = (dfsghrndfalScrollView) findViewById(R.id.scrollView);
 
-        scrollView.geeetLineear().removeAllViews();
+        scrollView.getLinear().removeAllViews();
 
 
         for (int i = 0; i < 15; i++) {
@@ -104,7 +104,7 @@ public class dfhgcenLeiAsgf extends AppCompatActivity implements UnifiedBannerAD
             final ImageView linear = (ImageView) view.findViewById(R.id.unlinetext);
 
 
-            scrollView.addddItemView(view, i);
+            scrollView.addItemView(view, i);
 
 
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) view.getLayoutParams();

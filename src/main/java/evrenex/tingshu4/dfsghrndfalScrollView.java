@@ -48,11 +48,11 @@ public class dfsghrndfalScrollView extends HorizontalScrollView {
         }
     }
 
-    public LinearLayout geeetLineear() {
+    public LinearLayout getLinear() {
         return showLinear;
     }
 
-    public void addddItemView(View view, int index) {
+    public void addItemView(View view, int index) {
         view.setTag(R.id.item_position, index);
         showLinear.addView(view);
 

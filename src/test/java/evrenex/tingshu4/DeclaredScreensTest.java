@@ -66,7 +66,7 @@ public class DeclaredScreensTest {
         dfhgcenLeiAsgf activity = Robolectric.buildActivity(dfhgcenLeiAsgf.class, intent).setup().get();
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.sflviewPager)).getAdapter().getCount());
 
-        LinearLayout strip = ((dfsghrndfalScrollView) activity.findViewById(R.id.scrollView)).geeetLineear();
+        LinearLayout strip = ((dfsghrndfalScrollView) activity.findViewById(R.id.scrollView)).getLinear();
         assertEquals(15, strip.getChildCount());
         assertEquals("小说", ((TextView) strip.getChildAt(0).findViewById(R.id.sfltext)).getText().toString());
         assertEquals(View.VISIBLE, strip.getChildAt(3).findViewById(R.id.unlinetext).getVisibility());

@@ -75,17 +75,17 @@ public class HomeTabTest {
         assertEquals("", three.getStringExtra("tupian"));
 
         String[] slides = {"安徒生童话", "三字经", "唐诗三百首"};
-        slide.toooppVp.getChildAt(0).performClick();
+        slide.topVp.getChildAt(0).performClick();
         Intent fromSlide = shadowOf(main).getNextStartedActivity();
         assertEquals(ThreeListActivity.class.getName(), fromSlide.getComponent().getClassName());
-        assertEquals(slides[slide.toooppVp.getCurrentItem() % 3], fromSlide.getStringExtra("data"));
+        assertEquals(slides[slide.topVp.getCurrentItem() % 3], fromSlide.getStringExtra("data"));
     }
 
     @Test
     public void carouselOfOneImageShowsItOnTheCurrentPageAndBothSides() {
         List<Stingshulist> one = Collections.singletonList(new Stingshulist());
         SSlideViewPger slide = new SSlideViewPger(main);
-        slide.setonslidelister(new SSlideViewPger.setttslideelister() {
+        slide.setOnSlideListener(new SSlideViewPger.OnSlideListener() {
             public List<Stingshulist> getinitimageview() {
                 return one;
             }
@@ -93,9 +93,9 @@ public class HomeTabTest {
             public void onclick(int pos) {
             }
         });
-        slide.SinittyyUI();
+        slide.initUI();
         box.addView(slide, 0);
-        ViewPager pager = slide.toooppVp;
+        ViewPager pager = slide.topVp;
         TestSupport.waitFor(() -> pager.getWidth() > 0);
         pager.setCurrentItem(pager.getCurrentItem() + 1, false);
         TestSupport.waitFor(() -> !pager.isLayoutRequested());

@@ -35,11 +35,11 @@ public class JingxuanTabTest {
         assertEquals(9, box.getChildCount());
         SSlideViewPger slide = (SSlideViewPger) box.getChildAt(0);
         assertEquals(3, ((LinearLayout) slide.findViewById(R.id.Sliiin_points)).getChildCount());
-        slide.toooppVp.getChildAt(0).performClick();
+        slide.topVp.getChildAt(0).performClick();
         String[] slides = {"安徒生童话", "三字经", "唐诗三百首"};
         Intent fromSlide = shadowOf(main).getNextStartedActivity();
         assertEquals(ThreeListActivity.class.getName(), fromSlide.getComponent().getClassName());
-        assertEquals(slides[slide.toooppVp.getCurrentItem() % 3], fromSlide.getStringExtra("data"));
+        assertEquals(slides[slide.topVp.getCurrentItem() % 3], fromSlide.getStringExtra("data"));
 
         assertEquals(6, ((GridView) box.getChildAt(1).findViewById(R.id.mshare_grroup)).getChildCount());
 

@@ -194,7 +194,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
     public void Sinitsdlideview(){
 
        SmmSlideViewPgger1 =new SSlideViewPger(getActivity());
-       SmmSlideViewPgger1.setonslidelister(new SSlideViewPger.setttslideelister() {
+       SmmSlideViewPgger1.setOnSlideListener(new SSlideViewPger.OnSlideListener() {
            @Override
            public void onclick(int value) {
                Intent  intent=new Intent(getActivity(),ThreeListActivity.class);
@@ -209,7 +209,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
                return Sslidderimaages;
            }
        });
-        SmmSlideViewPgger1.SinittyyUI();
+        SmmSlideViewPgger1.initUI();
         layout.addView(SmmSlideViewPgger1);
 
             }

@@ -166,7 +166,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
     public void Sinitsdlideview() {
         // 加载自定义控件和控件绑定数据
         slideView = new SSlideViewPger(getActivity());
-        slideView.setonslidelister(new SSlideViewPger.setttslideelister() {
+        slideView.setOnSlideListener(new SSlideViewPger.OnSlideListener() {
 
             @Override
             public void onclick(int i) {
@@ -181,7 +181,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
                 return sliderImages;
             }
         });
-        slideView.SinittyyUI();
+        slideView.initUI();
         layout.addView(slideView);
     }
 

@@ -14,11 +14,11 @@ import java.util.Map;
 /**
  * 图片画廊的适配器：每页一张图片（map的"images"）
  */
-public class Sghvbdasdfgs extends PagerAdapter {
+public class GalleryPagerAdapter extends PagerAdapter {
     private Context context;
     private ArrayList list;
 
-    public Sghvbdasdfgs(Context context, ArrayList list) {
+    public GalleryPagerAdapter(Context context, ArrayList list) {
         this.context = context;
         this.list = list;
     }
