@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -152,7 +153,7 @@ public class SFirssdfshensdfgsd extends BaseMusicActivity implements TextView.On
         AppManager.getAppManager().removeActivity(this);
     }
 
-    public void cuunnchu_shuju(){
+    public void cunchuShuju(){
         SharedPreferences sp =  getSharedPreferences("SamSarah", MODE_PRIVATE);
         SharedPreferences.Editor editor=sp.edit();
         editor.putString("name",  "0");
@@ -179,7 +180,7 @@ public class SFirssdfshensdfgsd extends BaseMusicActivity implements TextView.On
                     case R.id.textview_ok:
                         myDialog.cancel();
                         closePopupWindow();
-                        cuunnchu_shuju();
+                        cunchuShuju();
                         break;
                 }
             }
@@ -279,7 +280,7 @@ public class SFirssdfshensdfgsd extends BaseMusicActivity implements TextView.On
         }
     }
 
-    public void seetTaab(int selTab) {
+    public void setTab(int selTab) {
         tabHost.setCurrentTab(selTab);
 
     }
@@ -312,13 +313,13 @@ public class SFirssdfshensdfgsd extends BaseMusicActivity implements TextView.On
 
         }
 
-        seetTaab(0);
+        setTab(0);
     }
 
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        if(v.getId()== R.id.search_header_tv && actionId==3){
+        if(v.getId()== R.id.search_header_tv && actionId==EditorInfo.IME_ACTION_SEARCH){
             processAction();
             if (getCurrentFocus()!=null){
                 SKeyBoardUtil.ShiddeKeyboard(getCurrentFocus(),this);

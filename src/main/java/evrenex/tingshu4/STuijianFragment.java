@@ -63,11 +63,11 @@ public class STuijianFragment extends Fragment {
         }
 
         protected void sendRedirect(Context context, String imagepath, String title, ArrayList<SMusicItem> playlist) {
-           ghdfhzelsgs.SstarttssublistActivity(context, imagepath, title, playlist);
+           OldListLauncher.startSubListActivity(context, imagepath, title, playlist);
         }
 
         protected void sendRedirectDh(Context context, String imagepath, String title, ArrayList<SMusicItem> playlist) {
-            ghdfhzelsgs.starttsubdhlistAcctivity(context, imagepath, title, playlist);
+            OldListLauncher.startSubDhListActivity(context, imagepath, title, playlist);
         }
     }
 

@@ -197,7 +197,7 @@ public class SsfsdglistAsdfgs extends Activity implements UnifiedBannerADListene
 
     protected void sendRedirect(Context paramContext, int paramInt, ArrayList<SMusicItem> paramArrayList) {
 
-        ghdfhzelsgs.SstaartMuusicActivity(paramContext, paramInt, paramArrayList);
+        OldListLauncher.startMusicActivity(paramContext, paramInt, paramArrayList);
     }
 
     @OnClick({2131296569, 2131296311, 2131296598, 2131296599, 2131296596, 2131296594, 2131296797, 2131296405})

@@ -99,7 +99,7 @@ public class TingShuApplication extends Application {
         bindActivity();
 
 
-        Thread.setDefaultUncaughtExceptionHandler(dfhgnExcesdfsd.getAppExceptionHandler(this));
+        Thread.setDefaultUncaughtExceptionHandler(AppExceptionHandler.getAppExceptionHandler(this));
 
         appContext = getApplicationContext();
 

@@ -61,7 +61,7 @@ public class fghdrssthAnbmjh extends Activity {
 		}
 	}
 	//记录对话框已同意，下次启动不再弹出
-	public void cuunnchu_shuju() {
+	public void cunchuShuju() {
 
 		SharedPreferences sp=getSharedPreferences("SamSarah",MODE_PRIVATE);
 		SharedPreferences.Editor ed=sp.edit();
@@ -86,7 +86,7 @@ public class fghdrssthAnbmjh extends Activity {
 							case R.id.textview_ok:
 								myDialog.cancel();
 								closePopupWindow();
-								cuunnchu_shuju();
+								cunchuShuju();
 
 								Intent intent = new Intent(fghdrssthAnbmjh.this, SFirssdfshensdfgsd.class);
 								startActivity(intent);
@@ -102,16 +102,16 @@ public class fghdrssthAnbmjh extends Activity {
 
 
 	protected void initPopupWindow() {
-		WindowManager.LayoutParams llpp = this.getWindow().getAttributes();
-		llpp.alpha = 0.6f;
-		this.getWindow().setAttributes(llpp);
+		WindowManager.LayoutParams params = this.getWindow().getAttributes();
+		params.alpha = 0.6f;
+		this.getWindow().setAttributes(params);
 		this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 	}
 
 	private void closePopupWindow(){
-		WindowManager.LayoutParams llpp = this.getWindow().getAttributes();
-		llpp.alpha =1.0f;
-		this.getWindow().setAttributes(llpp);
+		WindowManager.LayoutParams params = this.getWindow().getAttributes();
+		params.alpha =1.0f;
+		this.getWindow().setAttributes(params);
 	}
 
 	PrivacyDialog myDialog;
@@ -122,7 +122,7 @@ public class fghdrssthAnbmjh extends Activity {
 	}
 
 	//对一段字符串进行分割
-	public void LStriiiingSplit(String str, String mtpStr[], String splStr) {
+	public void stringSplit(String str, String mtpStr[], String splStr) {
 		String retStr[] = new String[(str.split(splStr)).length];
 		retStr = str.split(splStr);
 
@@ -160,7 +160,7 @@ public class fghdrssthAnbmjh extends Activity {
 					}
 
 
-					Intent mainIntent = new Intent(fghdrssthAnbmjh.this, ghdseRSplasshgdf.class);
+					Intent mainIntent = new Intent(fghdrssthAnbmjh.this, OldSplashActivity.class);
 					fghdrssthAnbmjh.this.finish();
 				}
 			}

@@ -32,7 +32,7 @@ public class TingShuApplicationTest {
             assertTrue(app.isEyeShieldOpen);
 
             Thread.UncaughtExceptionHandler installed = Thread.getDefaultUncaughtExceptionHandler();
-            assertTrue(installed instanceof dfhgnExcesdfsd);
+            assertTrue(installed instanceof AppExceptionHandler);
             RuntimeException crash = new RuntimeException("boom");
             installed.uncaughtException(Thread.currentThread(), crash);
             assertSame(crash, handed.get(0));

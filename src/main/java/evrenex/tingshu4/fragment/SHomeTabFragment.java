@@ -24,7 +24,7 @@ import evrenex.tingshu4.ThreeListActivity;
 import evrenex.tingshu4.TingShuApplication;
 import evrenex.tingshu4.SecFlActivity;
 import evrenex.tingshu4.fghgdsatGrisdfgsd;
-import evrenex.tingshu4.ghdfhzelsgs;
+import evrenex.tingshu4.OldListLauncher;
 import evrenex.tingshu4.sdfMsdfsddsfsd;
 import evrenex.tingshu4.serializable.Stingshulist;
 import evrenex.tingshu4.utils.SGetNetworkData;
@@ -338,7 +338,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
     }
 
     protected void SseennddRedirect(Context context, String imagepath, String title, ArrayList<SMusicItem> lists) {
-        ghdfhzelsgs.SstarttssublistActivity(context, imagepath, title, lists);
+        OldListLauncher.startSubListActivity(context, imagepath, title, lists);
     }
 
     protected ArrayList SgeeetAllDaatas(String file, int category) {

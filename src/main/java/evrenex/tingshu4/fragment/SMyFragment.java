@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import evrenex.tingshu4.R;
 import evrenex.tingshu4.ZuowenListActivity;
 import evrenex.tingshu4.bean.SMusicItem;
-import evrenex.tingshu4.ghdfhzelsgs;
+import evrenex.tingshu4.OldListLauncher;
 import evrenex.tingshu4.mdoel.SZuowen;
 import evrenex.tingshu4.utils.SKeys;
 import evrenex.tingshu4.utils.Sreadjson;
@@ -83,7 +83,7 @@ public class SMyFragment extends Fragment {
 
 	protected void SseennddRedirect(Context context, String imagepath,
 			String title, ArrayList<SMusicItem> list123) {
-		ghdfhzelsgs.SstarttssublistActivity(context, imagepath, title,
+		OldListLauncher.startSubListActivity(context, imagepath, title,
 				list123);
 
 	}

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import evrenex.tingshu4.R;
 import evrenex.tingshu4.bean.SMusicItem;
 import evrenex.tingshu4.TingShuApplication;
-import evrenex.tingshu4.ghdfhzelsgs;
+import evrenex.tingshu4.OldListLauncher;
 import evrenex.tingshu4.CategoryGridActivity;
 import evrenex.tingshu4.mdoel.SZuowen;
 import evrenex.tingshu4.mdoel.SZuowenLab;
@@ -159,6 +159,6 @@ public class SQimengTabFragment extends Fragment {
     };
 	protected void SseennddRedirect(Context context, String sgz, String sname,
 			ArrayList<SMusicItem> smznmmList){
-        ghdfhzelsgs.SstarttssublistActivity(context, sgz, sname, smznmmList);
+        OldListLauncher.startSubListActivity(context, sgz, sname, smznmmList);
     }
 }

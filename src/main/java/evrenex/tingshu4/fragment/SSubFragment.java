@@ -18,7 +18,7 @@ import evrenex.tingshu4.R;
 import evrenex.tingshu4.ZuowenListActivity;
 import evrenex.tingshu4.bean.SMusicItem;
 import evrenex.tingshu4.TingShuApplication;
-import evrenex.tingshu4.ghdfhzelsgs;
+import evrenex.tingshu4.OldListLauncher;
 import evrenex.tingshu4.utils.SKeys;
 import evrenex.tingshu4.utils.Sreadjson;
 
@@ -94,12 +94,12 @@ public class SSubFragment extends Fragment {
 
 	protected void sendRedirect(Context context, String imagepath, String title,
 			ArrayList<SMusicItem> musicList) {
-		ghdfhzelsgs.SstarttssublistActivity(context, imagepath, title, musicList);
+		OldListLauncher.startSubListActivity(context, imagepath, title, musicList);
 	}
 
 	protected void sendRedirectDh(Context context, String imagepath,
 			String title, ArrayList<SMusicItem> musicList) {
-		ghdfhzelsgs.starttsubdhlistAcctivity(context, imagepath, title,
+		OldListLauncher.startSubDhListActivity(context, imagepath, title,
 				musicList);
 	}
 

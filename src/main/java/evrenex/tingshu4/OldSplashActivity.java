@@ -5,5 +5,5 @@ import android.app.Activity;
 /**
  * 旧版启动页（已不使用）
  */
-public class ghdseRSplasshgdf extends Activity {
+public class OldSplashActivity extends Activity {
 }

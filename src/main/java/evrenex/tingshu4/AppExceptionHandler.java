@@ -6,18 +6,18 @@ import android.util.Log;
 /**
  * 全局异常处理：记录日志后交给原来的默认处理器
  */
-public class dfhgnExcesdfsd implements Thread.UncaughtExceptionHandler {
+public class AppExceptionHandler implements Thread.UncaughtExceptionHandler {
     private static final String TAG = "dfhgnExcesdfsd";
     private final Context context;
     private final Thread.UncaughtExceptionHandler defaultHandler;
 
-    private dfhgnExcesdfsd(Context context, Thread.UncaughtExceptionHandler defaultHandler) {
+    private AppExceptionHandler(Context context, Thread.UncaughtExceptionHandler defaultHandler) {
         this.context = context;
         this.defaultHandler = defaultHandler;
     }
 
     public static Thread.UncaughtExceptionHandler getAppExceptionHandler(Context context) {
-        return new dfhgnExcesdfsd(context.getApplicationContext(), Thread.getDefaultUncaughtExceptionHandler());
+        return new AppExceptionHandler(context.getApplicationContext(), Thread.getDefaultUncaughtExceptionHandler());
     }
 
     @Override
