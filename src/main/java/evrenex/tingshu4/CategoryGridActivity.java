@@ -76,7 +76,7 @@ public class CategoryGridActivity extends AppCompatActivity {
 
         @Override
         public void handleMessage(Message msg) {
-            Object obj = (Object) msg.obj;
+            Object obj = msg.obj;
             switch (msg.what) {
                 case MSG_OK:
                     bindData(obj.toString());
@@ -101,7 +101,7 @@ public class CategoryGridActivity extends AppCompatActivity {
 
     private void loadResult(){
         SKeys.putStrsharevalue("cur_search","5");
-        SZuowenLab tt = SZuowenLab.get(this, new SZuowenLab.VoollleyCallback() {
+        SZuowenLab.get(this, new SZuowenLab.VoollleyCallback() {
             @Override
             public void onSuccess(String result) {
                 Message msg = Message.obtain();

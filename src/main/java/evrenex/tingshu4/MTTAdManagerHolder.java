@@ -10,10 +10,10 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
  * 可以用一个单例来保存TTAdManager实例，在需要初始化sdk的时候调用
  **/
 public class MTTAdManagerHolder {
-    private static boolean sdIbnit;//是否已经初始化
+    private static boolean sInit;//是否已经初始化
 
     public static TTAdManager get() {
-        if (!sdIbnit){
+        if (!sInit){
 
             throw new RuntimeException("TTAdSdk is not init, please check.");
         }
@@ -21,12 +21,12 @@ public class MTTAdManagerHolder {
     }
 
     public static void init(Context context){
-        ddooInnit(context);
+        doInit(context);
     }
 
-    private static void ddooInnit(Context context) {
-        if (!sdIbnit) {
-            TTAdSdk.init(context, buiuildCoonfig(context)
+    private static void doInit(Context context) {
+        if (!sInit) {
+            TTAdSdk.init(context, buildConfig(context)
                     , new TTAdSdk.InitCallback() {
                 @Override
                 public void success() {
@@ -36,12 +36,12 @@ public class MTTAdManagerHolder {
                 public void fail(int i, String s) {
                 }
             });
-            sdIbnit = true;
+            sInit = true;
         }
     }
 
     //生成 SDK 配置
-    private static TTAdConfig buiuildCoonfig(Context context) {
+    private static TTAdConfig buildConfig(Context context) {
         return new TTAdConfig.Builder()
                 .useTextureView(true)
                 .appName("APP测试媒体")

@@ -53,7 +53,7 @@ public class SDetailTingShu {
     public List<Stingshulist> findallSelected(){
         SQLiteDatabase db= dbHelper.getReadableDatabase();
         Cursor cursor=db.rawQuery("select * from fghedfewsjkjh",null);
-        List<Stingshulist> imagenews=new ArrayList<>();
+        List<Stingshulist> items=new ArrayList<>();
         while (cursor.moveToNext()){
             Stingshulist tingShuItem=new Stingshulist();
             tingShuItem.setThreefenlei(cursor.getString(cursor.getColumnIndex("threefenlei")));
@@ -61,11 +61,11 @@ public class SDetailTingShu {
             tingShuItem.setContent(cursor.getString(cursor.getColumnIndex("content")));
             tingShuItem.setYinpin(cursor.getString(cursor.getColumnIndex("yinpin")));
             tingShuItem.setPosition(cursor.getString(cursor.getColumnIndex("position")));
-            imagenews.add(tingShuItem);
+            items.add(tingShuItem);
         }
         cursor.close();
         db.close();
-        return imagenews;
+        return items;
     }
 
 
@@ -90,7 +90,7 @@ public class SDetailTingShu {
     public List<Stingshulist> findHistorySelected(int begin,int count){
         SQLiteDatabase db= dbHelper.getReadableDatabase();
         Cursor cursor=db.rawQuery("select * from history "+"LIMIT " + begin + "," + count,null);
-        List<Stingshulist> imagenews=new ArrayList<>();
+        List<Stingshulist> items=new ArrayList<>();
         while (cursor.moveToNext()){
             Stingshulist tingShuItem=new Stingshulist();
             tingShuItem.setThreefenlei(cursor.getString(cursor.getColumnIndex("threefenlei")));
@@ -98,10 +98,10 @@ public class SDetailTingShu {
             tingShuItem.setContent(cursor.getString(cursor.getColumnIndex("content")));
             tingShuItem.setYinpin(cursor.getString(cursor.getColumnIndex("yinpin")));
             tingShuItem.setPosition(cursor.getString(cursor.getColumnIndex("position")));
-            imagenews.add(tingShuItem);
+            items.add(tingShuItem);
         }
         cursor.close();
         db.close();
-        return imagenews;
+        return items;
     }
 }

@@ -24,7 +24,7 @@ public class SWebMyTabFragment extends Fragment implements View.OnClickListener 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view =inflater.inflate(R.layout.fragent_tabme, container,false);
-        SiinnnitLayout();
+        initLayout();
         return view;
     }
 
@@ -34,7 +34,7 @@ public class SWebMyTabFragment extends Fragment implements View.OnClickListener 
 
     }
 
-    public void SiinnnitLayout(){
+    public void initLayout(){
         rlPrivacy = (RelativeLayout)view.findViewById(R.id.rl_me_yinshi);
         rlPrivacy.setOnClickListener(this);
 

@@ -49,8 +49,7 @@ public class SingleTopicActivity extends BaseMusicActivity {
 
         //创建Tab
             tabLayout.addTab(tabLayout.newTab());
-            HuaFragment tt = new HuaFragment();
-            fragments.add(tt);
+            fragments.add(new HuaFragment());
         viewPager.setAdapter(new SFmPagerAdapter(fragments, getSupportFragmentManager()));
 
         tabLayout.setupWithViewPager(viewPager);

@@ -148,7 +148,7 @@ public class SsfsdglistAsdfgs extends Activity implements UnifiedBannerADListene
 
         SZwListViewAdapter adapter2 = new SZwListViewAdapter(SsfsdglistAsdfgs.this, mmlistUser, 0);
         subListView1.setAdapter(adapter2);
-        SsfsdglistAsdfgs.setLisstVieewHeightBasedOnChildren(subListView1);
+        SsfsdglistAsdfgs.setListViewHeightBasedOnChildren(subListView1);
         rlController.setVisibility(View.GONE);
 
         subListView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -163,7 +163,7 @@ public class SsfsdglistAsdfgs extends Activity implements UnifiedBannerADListene
         });
     }
 
-    public static void setLisstVieewHeightBasedOnChildren(ListView listView) {
+    public static void setListViewHeightBasedOnChildren(ListView listView) {
         if (listView == null) {
             return;
         }
@@ -200,7 +200,7 @@ public class SsfsdglistAsdfgs extends Activity implements UnifiedBannerADListene
         OldListLauncher.startMusicActivity(paramContext, paramInt, paramArrayList);
     }
 
-    @OnClick({2131296569, 2131296311, 2131296598, 2131296599, 2131296596, 2131296594, 2131296797, 2131296405})
+    @OnClick({R.id.iv_back, R.id.btn_play_all, R.id.btn_download_all, R.id.btn_favorite_album, R.id.iv_pre, R.id.iv_play, R.id.iv_next, R.id.rl_controller})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
@@ -212,7 +212,7 @@ public class SsfsdglistAsdfgs extends Activity implements UnifiedBannerADListene
             case R.id.btn_favorite_album:
                 getBaseContext();
                 String nameString = "erge_like.json";
-                createenewfile(nameString);
+                createNewFile(nameString);
                     //创建文件写入到该文件
                     try {
                         filePath = getFilesDir() + "/" + nameString;
@@ -244,7 +244,7 @@ public class SsfsdglistAsdfgs extends Activity implements UnifiedBannerADListene
 
 
 
-    public void createenewfile(String nameString){
+    public void createNewFile(String nameString){
         File dir = getFilesDir();
         File file = new File(dir, nameString);
         try {

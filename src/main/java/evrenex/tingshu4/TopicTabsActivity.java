@@ -89,8 +89,7 @@ public class TopicTabsActivity extends BaseMusicActivity implements UnifiedBanne
         //创建Tab
         for (int i = 0; i < topics.length; i++) {
             tabLayout.addTab(tabLayout.newTab());
-            SBendStroeFragment tt = new SBendStroeFragment();
-            fragments.add(tt);
+            fragments.add(new SBendStroeFragment());
         }
         viewPager.setAdapter(new SFmPagerAdapter(fragments, getSupportFragmentManager()));
 

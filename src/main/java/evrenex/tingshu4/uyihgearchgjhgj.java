@@ -30,7 +30,7 @@ public class uyihgearchgjhgj extends  BaseMusicActivity
     private final int middlePadding = 20;
     private ViewPager viewPager;
     public int position;
-    public String[] Stopiicccs = {""};
+    public String[] topics = {""};
 
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private TabLayout tabLayout;
@@ -49,7 +49,7 @@ public class uyihgearchgjhgj extends  BaseMusicActivity
         position = 0;
 
 
-        Stopiicccs[0] = intent.getStringExtra("data");
+        topics[0] = intent.getStringExtra("data");
         initView();
 
     }
@@ -81,7 +81,7 @@ public class uyihgearchgjhgj extends  BaseMusicActivity
 
         viewPager.setOffscreenPageLimit(1); //预加载
         //初始化Fragment和Tablayout
-        for (int i = 0; i < Stopiicccs.length; i++) {
+        for (int i = 0; i < topics.length; i++) {
             tabLayout.addTab(tabLayout.newTab());
             fragments.add(new SSearchFragment());
 
@@ -89,8 +89,8 @@ public class uyihgearchgjhgj extends  BaseMusicActivity
         //ViewPager加载适配器
         viewPager.setAdapter(new SFmPagerAdapter(fragments, getSupportFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);//绑定tabLayout和ViewPager
-        for (int i = 0; i < Stopiicccs.length; i++) {
-            tabLayout.getTabAt(i).setText(Stopiicccs[i]);
+        for (int i = 0; i < topics.length; i++) {
+            tabLayout.getTabAt(i).setText(topics[i]);
         }
         viewPager.setCurrentItem(position);
 

@@ -84,8 +84,7 @@ public class uyiocouChangfgjhs extends Activity implements View.OnClickListener 
 
                 Message msg = Message.obtain();
                 msg.what = MSG_OK;
-                Object jsonObject = (String) obj;
-                msg.obj = jsonObject;
+                msg.obj = obj;
                 handler.sendMessage(msg);
             }
 

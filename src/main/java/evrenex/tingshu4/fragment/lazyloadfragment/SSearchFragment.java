@@ -183,11 +183,11 @@ public class SSearchFragment extends LazyLoadFragment implements XRecyclerView.L
 
     @Override
     public void onLoadMore() {
-        networkData.getmoreResult("", "", activity.Stopiicccs[0], "4", Integer.toString(datas.size()));
+        networkData.getmoreResult("", "", activity.topics[0], "4", Integer.toString(datas.size()));
     }
 
     private void initData() {
-        networkData.SgeeetRreeesult("", "", activity.Stopiicccs[0], "4", "0");
+        networkData.SgeeetRreeesult("", "", activity.topics[0], "4", "0");
 
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
-public  class STfghgxwsdf extends LinearLayout {
+public  class SearchLayout extends LinearLayout {
 
-    private Ssetteeeditsearchlister searchListener;
+    private OnEditSearchListener searchListener;
     private Context context;
     private AdapterView.OnItemClickListener onItemClickListener = new AdapterView.OnItemClickListener() {
         @Override
@@ -17,25 +17,25 @@ public  class STfghgxwsdf extends LinearLayout {
         }
     };
 
-    public STfghgxwsdf(Context context) {
+    public SearchLayout(Context context) {
         this(context,null);
     }
 
-    public STfghgxwsdf(Context context, AttributeSet attributeSet) {
+    public SearchLayout(Context context, AttributeSet attributeSet) {
         this(context, attributeSet,0);
     }
 
-    public STfghgxwsdf(Context context, AttributeSet attributeSet, int defaultStyle){
+    public SearchLayout(Context context, AttributeSet attributeSet, int defaultStyle){
         super(context, attributeSet, defaultStyle);
         this.context = context;
 
     }
 
-    public void setoneditsearchlister(Ssetteeeditsearchlister listener){
+    public void setOnEditSearchListener(OnEditSearchListener listener){
         this.searchListener = listener;
     }
 
-    public interface Ssetteeeditsearchlister {
+    public interface OnEditSearchListener {
         void onclick(String string);
     }
 

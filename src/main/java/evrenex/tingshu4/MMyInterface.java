@@ -1,5 +1,0 @@
-package evrenex.tingshu4;
-
-public interface MMyInterface {
-    void sassyYouurName();
-}

@@ -1,0 +1,5 @@
+package evrenex.tingshu4;
+
+public interface MyInterface {
+    void sayYourName();
+}
