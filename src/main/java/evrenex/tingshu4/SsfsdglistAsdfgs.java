@@ -137,16 +137,16 @@ public class SsfsdglistAsdfgs extends Activity implements UnifiedBannerADListene
 
     private void initData(String data) {
 
-        ArrayList<SZuowen> mmlistUser = new ArrayList<>();
-        mmlistUser = Sreadjson.Sgeeetzwlist(data);
+        ArrayList<SZuowen> zuowens = new ArrayList<>();
+        zuowens = Sreadjson.Sgeeetzwlist(data);
         lists.clear();//点击时按行号从lists取，和显示的行一一对应
-        for (SZuowen zuowen : mmlistUser) {
+        for (SZuowen zuowen : zuowens) {
             SMusicItem item = new SMusicItem();
             item.setttTitle(zuowen.getBiaoti());
             lists.add(item);
         }
 
-        SZwListViewAdapter adapter2 = new SZwListViewAdapter(SsfsdglistAsdfgs.this, mmlistUser, 0);
+        SZwListViewAdapter adapter2 = new SZwListViewAdapter(SsfsdglistAsdfgs.this, zuowens, 0);
         subListView1.setAdapter(adapter2);
         SsfsdglistAsdfgs.setListViewHeightBasedOnChildren(subListView1);
         rlController.setVisibility(View.GONE);
