@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -93,7 +94,7 @@ public class SFirssdfshensdfgsd extends BaseMusicActivity implements TextView.On
         } else {
             stopService(intent);//停止service
             finish();
-            sdsManfgda.gETetAppManager().finnishAllActivity();
+            AppManager.getAppManager().finishAllActivity();
         }
     }
 
@@ -125,7 +126,7 @@ public class SFirssdfshensdfgsd extends BaseMusicActivity implements TextView.On
         initHistoryView();
         showSearchKey(0);
 
-        sdsManfgda.gETetAppManager().addActivity(this);
+        AppManager.getAppManager().addActivity(this);
         pref = getSharedPreferences("data", Context.MODE_PRIVATE);
         editor = pref.edit();
         editor.putString("password","111");
@@ -149,24 +150,24 @@ public class SFirssdfshensdfgsd extends BaseMusicActivity implements TextView.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        sdsManfgda.gETetAppManager().removeActivity(this);
+        AppManager.getAppManager().removeActivity(this);
     }
 
-    public void cuunnchu_shuju(){
+    public void cunchuShuju(){
         SharedPreferences sp =  getSharedPreferences("SamSarah", MODE_PRIVATE);
         SharedPreferences.Editor editor=sp.edit();
         editor.putString("name",  "0");
         editor.commit();
     }
 
-    XdrhhmniDisdf myDialog;
+    PrivacyDialog myDialog;
     @SuppressLint("ResourceType")
     private void showDialog() {
 
         //实例化对话框的布局
         View viewX = this.getLayoutInflater().inflate(R.layout.yinsidialog_layout, null);
         //实例化dialog
-        myDialog=new XdrhhmniDisdf(this, 0, 0, viewX, R.style.MyUsualDialog, new XdrhhmniDisdf.LeaveMyDialogListener() {
+        myDialog=new PrivacyDialog(this, 0, 0, viewX, R.style.MyUsualDialog, new PrivacyDialog.LeaveMyDialogListener() {
             //实现接口中的onClick方法
             @Override
             public void onClick(View view) {
@@ -179,7 +180,7 @@ public class SFirssdfshensdfgsd extends BaseMusicActivity implements TextView.On
                     case R.id.textview_ok:
                         myDialog.cancel();
                         closePopupWindow();
-                        cuunnchu_shuju();
+                        cunchuShuju();
                         break;
                 }
             }
@@ -279,7 +280,7 @@ public class SFirssdfshensdfgsd extends BaseMusicActivity implements TextView.On
         }
     }
 
-    public void seetTaab(int selTab) {
+    public void setTab(int selTab) {
         tabHost.setCurrentTab(selTab);
 
     }
@@ -312,13 +313,13 @@ public class SFirssdfshensdfgsd extends BaseMusicActivity implements TextView.On
 
         }
 
-        seetTaab(0);
+        setTab(0);
     }
 
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        if(v.getId()== R.id.search_header_tv && actionId==3){
+        if(v.getId()== R.id.search_header_tv && actionId==EditorInfo.IME_ACTION_SEARCH){
             processAction();
             if (getCurrentFocus()!=null){
                 SKeyBoardUtil.hideKeyboard(getCurrentFocus(),this);

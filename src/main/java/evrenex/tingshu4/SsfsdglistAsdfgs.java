@@ -137,18 +137,18 @@ public class SsfsdglistAsdfgs extends Activity implements UnifiedBannerADListene
 
     private void initData(String data) {
 
-        ArrayList<SZuowen> mmlistUser = new ArrayList<>();
-        mmlistUser = Sreadjson.getZuowenList(data);
+        ArrayList<SZuowen> zuowens = new ArrayList<>();
+        zuowens = Sreadjson.getZuowenList(data);
         lists.clear();//点击时按行号从lists取，和显示的行一一对应
-        for (SZuowen zuowen : mmlistUser) {
+        for (SZuowen zuowen : zuowens) {
             SMusicItem item = new SMusicItem();
             item.setTitle(zuowen.getBiaoti());
             lists.add(item);
         }
 
-        SZwListViewAdapter adapter2 = new SZwListViewAdapter(SsfsdglistAsdfgs.this, mmlistUser, 0);
+        SZwListViewAdapter adapter2 = new SZwListViewAdapter(SsfsdglistAsdfgs.this, zuowens, 0);
         subListView1.setAdapter(adapter2);
-        SsfsdglistAsdfgs.setLisstVieewHeightBasedOnChildren(subListView1);
+        SsfsdglistAsdfgs.setListViewHeightBasedOnChildren(subListView1);
         rlController.setVisibility(View.GONE);
 
         subListView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -163,7 +163,7 @@ public class SsfsdglistAsdfgs extends Activity implements UnifiedBannerADListene
         });
     }
 
-    public static void setLisstVieewHeightBasedOnChildren(ListView listView) {
+    public static void setListViewHeightBasedOnChildren(ListView listView) {
         if (listView == null) {
             return;
         }
@@ -197,10 +197,10 @@ public class SsfsdglistAsdfgs extends Activity implements UnifiedBannerADListene
 
     protected void sendRedirect(Context paramContext, int paramInt, ArrayList<SMusicItem> paramArrayList) {
 
-        ghdfhzelsgs.SstaartMuusicActivity(paramContext, paramInt, paramArrayList);
+        OldListLauncher.startMusicActivity(paramContext, paramInt, paramArrayList);
     }
 
-    @OnClick({2131296569, 2131296311, 2131296598, 2131296599, 2131296596, 2131296594, 2131296797, 2131296405})
+    @OnClick({R.id.iv_back, R.id.btn_play_all, R.id.btn_download_all, R.id.btn_favorite_album, R.id.iv_pre, R.id.iv_play, R.id.iv_next, R.id.rl_controller})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
@@ -212,7 +212,7 @@ public class SsfsdglistAsdfgs extends Activity implements UnifiedBannerADListene
             case R.id.btn_favorite_album:
                 getBaseContext();
                 String nameString = "erge_like.json";
-                createenewfile(nameString);
+                createNewFile(nameString);
                     //创建文件写入到该文件
                     try {
                         filePath = getFilesDir() + "/" + nameString;
@@ -244,7 +244,7 @@ public class SsfsdglistAsdfgs extends Activity implements UnifiedBannerADListene
 
 
 
-    public void createenewfile(String nameString){
+    public void createNewFile(String nameString){
         File dir = getFilesDir();
         File file = new File(dir, nameString);
         try {

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import evrenex.tingshu4.R;
 import evrenex.tingshu4.ZuowenListActivity;
 import evrenex.tingshu4.bean.SMusicItem;
-import evrenex.tingshu4.ghdfhzelsgs;
+import evrenex.tingshu4.OldListLauncher;
 import evrenex.tingshu4.mdoel.SZuowen;
 import evrenex.tingshu4.utils.SKeys;
 import evrenex.tingshu4.utils.Sreadjson;
@@ -84,7 +84,7 @@ public class SMyFragment extends Fragment {
 
 	protected void sendRedirect(Context context, String imagepath,
 			String title, ArrayList<SMusicItem> musicList) {
-		ghdfhzelsgs.SstarttssublistActivity(context, imagepath, title,
+		OldListLauncher.startSubListActivity(context, imagepath, title,
 				musicList);
 
 	}

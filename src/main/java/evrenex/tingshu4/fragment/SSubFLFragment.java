@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import evrenex.tingshu4.R;
 import evrenex.tingshu4.bean.SMusicItem;
-import evrenex.tingshu4.ghdfhzelsgs;
+import evrenex.tingshu4.OldListLauncher;
 import evrenex.tingshu4.mdoel.SZuowen;
 
 import java.util.ArrayList;
@@ -52,6 +52,6 @@ public class SSubFLFragment extends Fragment {
 
 	protected void sendRedirect(Context context, String imagepath, String title,
 			ArrayList<SMusicItem> musicList){
-        ghdfhzelsgs.SstarttssublistActivity(context, imagepath, title, musicList);
+        OldListLauncher.startSubListActivity(context, imagepath, title, musicList);
     }
 }

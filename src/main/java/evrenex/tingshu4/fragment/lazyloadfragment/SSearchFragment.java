@@ -183,11 +183,11 @@ public class SSearchFragment extends LazyLoadFragment implements XRecyclerView.L
 
     @Override
     public void onLoadMore() {
-        networkData.getMoreResult("", "", activity.Stopiicccs[0], "4", Integer.toString(datas.size()));
+        networkData.getMoreResult("", "", activity.topics[0], "4", Integer.toString(datas.size()));
     }
 
     private void initData() {
-        networkData.getResult("", "", activity.Stopiicccs[0], "4", "0");
+        networkData.getResult("", "", activity.topics[0], "4", "0");
 
     }
 
