@@ -18,7 +18,7 @@ public class SMusicItem implements Serializable {
         s.setPath(from.getDownurl());
        s.setTitle(from.getName());
        s.setCateid(from.getCateid());
-       s.setIndexid(from.getIndexid5());
+       s.setIndexid(from.getIndexid());
         return s;
     }
 

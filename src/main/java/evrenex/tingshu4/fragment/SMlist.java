@@ -74,11 +74,11 @@ public class SMlist implements Serializable {
 		this.name = name;
 	}
 
-	public int getIndexid5() {
+	public int getIndexid() {
 		return indexId;
 	}
 
-	public void setIndexid5(int indexId) {
+	public void setIndexid(int indexId) {
 		this.indexId = indexId;
 	}
 }

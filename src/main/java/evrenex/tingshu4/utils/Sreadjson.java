@@ -116,7 +116,7 @@ public class Sreadjson {
                 String name = jsonObject.getString("name");
                 int cateid = jsonObject.getInt("cateid");
                 SMlist item = new SMlist();
-                item.setIndexid5(indexid);
+                item.setIndexid(indexid);
                 item.setFenlei(fenlei);
                 item.setWcategory(wcategory);
                 item.setDownurl(downurl);
@@ -156,7 +156,7 @@ public class Sreadjson {
                 String name = jsonObject.getString("name");
                 int cateid = jsonObject.getInt("cateid");
                 SMlist item = new SMlist();
-                item.setIndexid5(indexid);
+                item.setIndexid(indexid);
                 item.setFenlei(fenlei);
                 item.setWcategory(wcategory);
                 item.setDownurl(downurl);
