@@ -1,22 +1,22 @@
 package evrenex.tingshu4.mdoel;
 
 public class SResultBean {
-    private String useertName;
-    private String usessrPhone;
+    private String userName;
+    private String userPhone;
 
     public String getUserName() {
-        return useertName;
+        return userName;
     }
 
     public void setUserName(String userName) {
-        useertName = userName;
+        this.userName = userName;
     }
 
     public String getUserPhone() {
-        return usessrPhone;
+        return userPhone;
     }
 
     public void setUserPhone(String userPhone) {
-        usessrPhone = userPhone;
+        this.userPhone = userPhone;
     }
 }
